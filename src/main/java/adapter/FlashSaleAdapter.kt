@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.co.obrolia.R
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferData
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewItemType
 import presentation.adapter.ItemListAdapter
@@ -18,10 +18,10 @@ import presentation.adapter.ItemListAdapter
  * end. While the sale is still coming soon the offers are shown but can't be picked.
  */
 class FlashSaleAdapter(private val context: Context) :
-    ItemListAdapter<AlvaNoData, RecyclerView.ViewHolder>() {
+    ItemListAdapter<LimitedOfferData, RecyclerView.ViewHolder>() {
 
     private var comingSoon = false
-    private var onItemSelectAction: ((AlvaNoData, Int) -> Unit)? = null
+    private var onItemSelectAction: ((LimitedOfferData, Int) -> Unit)? = null
     private var onViewAllClickAction: (() -> Unit)? = null
 
     class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -30,7 +30,7 @@ class FlashSaleAdapter(private val context: Context) :
         this.comingSoon = comingSoon
     }
 
-    fun setOnItemSelectAction(action: (AlvaNoData, Int) -> Unit) {
+    fun setOnItemSelectAction(action: (LimitedOfferData, Int) -> Unit) {
         onItemSelectAction = action
     }
 

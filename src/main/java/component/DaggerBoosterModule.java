@@ -627,19 +627,19 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<tournament2.TournamentPaymentEmailSendUseCase> provideTournamentPaymentEmailSendUseCaseProvider;
 
-  private Provider<tournament2.RalmeToMemberEmailUseCase> provideRalmeToMemberEmailUseCaseProvider;
+  private Provider<tournament2.TournamentJoinMemberEmailUseCase> provideTournamentJoinMemberEmailUseCaseProvider;
 
   private Provider<app.tournament.presenter.TournamentPresenterImpl> provideTournamentPresenterImplProvider;
 
   private Provider<tournament2.TournamentDetailFetchUseCase> provideTournamentDetailFetchUseCaseProvider;
 
-  private Provider<tournament2.RalmeToSubmittingUseCase> provideRalmeToSubmittingUseCaseProvider;
+  private Provider<tournament2.TournamentJoinSubmittingUseCase> provideTournamentJoinSubmittingUseCaseProvider;
 
   private Provider<app.profile.usecase.CheckProfileUsernameTournamentUseCase> provideCheckProfileUsernameTournamentUseCaseProvider;
 
-  private Provider<tournament2.RalmeToUpdateUseCase> provideRalmeToUpdateUseCaseProvider;
+  private Provider<tournament2.TournamentJoinUpdateUseCase> provideTournamentJoinUpdateUseCaseProvider;
 
-  private Provider<app.ralmeto.team.RalmeToPresenter> provideRalmeToPresenterProvider;
+  private Provider<app.ralmeto.team.TournamentJoinPresenter> provideTournamentJoinPresenterProvider;
 
   private Provider<tournament2.TournamentPaymentEmailValidUserUseCase> provideTournamentPaymentEmailValidUserUseCaseProvider;
 
@@ -709,27 +709,27 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.video.presenter.VideoPresenterImpl> provideVideoPresenterImplProvider;
 
-  private Provider<id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService> provideAlvaNoRemoteServiceProvider;
+  private Provider<id.co.obrolia.data.service.remote.limited_offer.LimitedOfferRemoteService> provideLimitedOfferRemoteServiceProvider;
 
-  private Provider<id.co.obrolia.data.service.remote.limited_offer.AlvaNoV2RemoteService> provideAlvaNoV2RemoteServiceProvider;
+  private Provider<id.co.obrolia.data.service.remote.limited_offer.LimitedOfferV2RemoteService> provideLimitedOfferV2RemoteServiceProvider;
 
-  private Provider<app.data.alvano.AlvaNoDataSource> provideAlvaNoDataSourceProvider;
+  private Provider<app.data.alvano.LimitedOfferDataSource> provideLimitedOfferDataSourceProvider;
 
-  private Provider<app.alvano.AlvaNoBannerRepository> provideAlvaNoBannerRepositoryProvider;
+  private Provider<app.alvano.LimitedOfferBannerRepository> provideLimitedOfferBannerRepositoryProvider;
 
   private Provider<app.alvano.banner.AlvaNoBannerFlowCollector> provideAlvaNoBannerFlowCollectorProvider;
 
   private Provider<app.feed.DiscoverPresenter> provideDiscoverPresenterProvider;
 
-  private Provider<app.alvano.banner.AlvaNoBannerCollector> provideAlvaNoBannerCollectorProvider;
+  private Provider<app.alvano.banner.LimitedOfferBannerCollector> provideLimitedOfferBannerCollectorProvider;
 
   private Provider<id.co.obrolia.data.service.loyalty.LoyaltyRemoteService> provideLoyaltyRemoteServiceProvider;
 
-  private Provider<app.loyalty.LorviZoDataSource> provideLorviZoDataSourceProvider;
+  private Provider<app.loyalty.DgPointDataSource> provideDgPointDataSourceProvider;
 
   private Provider<points.PointBalanceFetcher> providePointBalanceFetcherProvider;
 
-  private Provider<app.veldetec.LorviZoBalanceUseCase> provideLorviZoBalanceUseCaseProvider;
+  private Provider<app.veldetec.DgPointBalanceUseCase> provideDgPointBalanceUseCaseProvider;
 
   private Provider<lorletec.datasource.DgDiamondRemoteDataSource> provideDgDiamondRemoteDataSourceProvider;
 
@@ -799,7 +799,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.booster2.BoosterConfigFetcher> provideBoosterConfigFetcherProvider;
 
-  private Provider<app.booster2.FenbeToStatusFetcher> provideFenbeToStatusFetcherProvider;
+  private Provider<app.booster2.BoosterPlanStatusFetcher> provideBoosterPlanStatusFetcherProvider;
 
   private Provider<app.booster2.AppConfigMSISDNObserver> provideAppConfigMSISDNObserverProvider;
 
@@ -833,9 +833,9 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.booster.presenter.BoosterPresenter> provideBoosterPresenterProvider;
 
-  private Provider<app.booster2.FenbeToCollectionUseCase> provideFenbeToCollectionUseCaseProvider;
+  private Provider<app.booster2.BoosterPlanCollectionUseCase> provideBoosterPlanCollectionUseCaseProvider;
 
-  private Provider<app.fenbeto.FenbeToPresenter> provideFenbeToPresenterProvider;
+  private Provider<app.fenbeto.BoosterPlanPresenter> provideBoosterPlanPresenterProvider;
 
   private Provider<ui.booster.BoosterGamePresenter> provideBoosterGamePresenterProvider;
 
@@ -1173,13 +1173,13 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideDistrictCollectionContractProvider = app.di3.RepositoryBoundFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideRegionRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
     this.provideUsernameTournamentCheckingUseCaseProvider = app.di3.ProfileStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideProfileRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
     this.provideTournamentPaymentEmailSendUseCaseProvider = app.di3.UseCaseModule2_ProvideSendTournamentPaymentEmailUseCaseFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
-    this.provideRalmeToMemberEmailUseCaseProvider = app.di3.OperationFactory.create(useCaseModule2Param, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
-    this.provideTournamentPresenterImplProvider = () -> new app.tournament.presenter.TournamentPresenterImpl(provideDistrictCollectionContractProvider.get(), provideUsernameTournamentCheckingUseCaseProvider.get(), provideTournamentPaymentEmailSendUseCaseProvider.get(), provideRalmeToMemberEmailUseCaseProvider.get());
+    this.provideTournamentJoinMemberEmailUseCaseProvider = app.di3.OperationFactory.create(useCaseModule2Param, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideTournamentPresenterImplProvider = () -> new app.tournament.presenter.TournamentPresenterImpl(provideDistrictCollectionContractProvider.get(), provideUsernameTournamentCheckingUseCaseProvider.get(), provideTournamentPaymentEmailSendUseCaseProvider.get(), provideTournamentJoinMemberEmailUseCaseProvider.get());
     this.provideTournamentDetailFetchUseCaseProvider = app.di3.TournamentDetailFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
-    this.provideRalmeToSubmittingUseCaseProvider = app.di3.DeviceStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideTournamentJoinSubmittingUseCaseProvider = app.di3.DeviceStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
     this.provideCheckProfileUsernameTournamentUseCaseProvider = app.di3.UseCaseModule2_ProvideCheckProfileTournamentUseCaseFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideProfileDataFlowUseCaseProvider, provideUsernameTournamentCheckingUseCaseProvider);
-    this.provideRalmeToUpdateUseCaseProvider = app.di3.AuthLanguageProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
-    this.provideRalmeToPresenterProvider = () -> new app.ralmeto.team.RalmeToPresenter(provideTournamentDetailFetchUseCaseProvider.get(), provideTournamentTeamNameCheckingUseCaseProvider.get(), provideProfileDataFlowUseCaseProvider.get(), provideRalmeToSubmittingUseCaseProvider.get(), provideCheckProfileUsernameTournamentUseCaseProvider.get(), provideGetTournamentTeamUseCaseProvider.get(), provideRalmeToUpdateUseCaseProvider.get());
+    this.provideTournamentJoinUpdateUseCaseProvider = app.di3.AuthLanguageProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideTournamentJoinPresenterProvider = () -> new app.ralmeto.team.TournamentJoinPresenter(provideTournamentDetailFetchUseCaseProvider.get(), provideTournamentTeamNameCheckingUseCaseProvider.get(), provideProfileDataFlowUseCaseProvider.get(), provideTournamentJoinSubmittingUseCaseProvider.get(), provideCheckProfileUsernameTournamentUseCaseProvider.get(), provideGetTournamentTeamUseCaseProvider.get(), provideTournamentJoinUpdateUseCaseProvider.get());
     this.provideTournamentPaymentEmailValidUserUseCaseProvider = app.di3.OperationStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
     this.providePaymentEmailPresenterImplProvider = () -> new app.payment.email.PaymentEmailPresenterImpl(provideTournamentPaymentEmailValidUserUseCaseProvider.get(), provideAuthenticationTokenFetcherProvider.get());
     this.provideTransactionHistoryCollectionFetchingProvider = DoubleCheck.provider(app.di3.SessionLanguageDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
@@ -1214,22 +1214,22 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideVideoPlaylistsFetchingProvider = DoubleCheck.provider(app.di3.RepositoryUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
     this.provideVideoCollectionFetchingUseCaseProvider = DoubleCheck.provider(app.di3.ProvideLanguageUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
     this.provideVideoPresenterImplProvider = () -> new app.video.presenter.VideoPresenterImpl(provideVideoStreamUseCaseProvider.get(), provideVideoPlaylistsFetchingProvider.get(), provideVideoCollectionFetchingUseCaseProvider.get(), provideVideoViewSubmittingProvider.get());
-    this.provideAlvaNoRemoteServiceProvider = DoubleCheck.provider(app.di.AlvaNoRemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofitRetrofitProvider));
-    this.provideAlvaNoV2RemoteServiceProvider = DoubleCheck.provider(app.di.AlvaNoV2RemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofit_v2RetrofitProvider));
-    this.provideAlvaNoDataSourceProvider = DoubleCheck.provider(app.di.AlvaNoServiceFactory.create(remoteServiceModuleParam, provideAlvaNoRemoteServiceProvider, provideAlvaNoV2RemoteServiceProvider));
-    this.provideAlvaNoBannerRepositoryProvider = DoubleCheck.provider(app.di.AlvaNoRemoteDataFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAlvaNoDataSourceProvider));
-    this.provideAlvaNoBannerFlowCollectorProvider = app.di3.AlvaNoBulkFactory.create(useCaseModule2Param, provideAlvaNoBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideLimitedOfferRemoteServiceProvider = DoubleCheck.provider(app.di.LimitedOfferRemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofitRetrofitProvider));
+    this.provideLimitedOfferV2RemoteServiceProvider = DoubleCheck.provider(app.di.LimitedOfferV2RemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofit_v2RetrofitProvider));
+    this.provideLimitedOfferDataSourceProvider = DoubleCheck.provider(app.di.LimitedOfferServiceFactory.create(remoteServiceModuleParam, provideLimitedOfferRemoteServiceProvider, provideLimitedOfferV2RemoteServiceProvider));
+    this.provideLimitedOfferBannerRepositoryProvider = DoubleCheck.provider(app.di.LimitedOfferRemoteDataFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideLimitedOfferDataSourceProvider));
+    this.provideAlvaNoBannerFlowCollectorProvider = app.di3.LimitedOfferBulkFactory.create(useCaseModule2Param, provideLimitedOfferBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
     this.provideDiscoverPresenterProvider = () -> new app.feed.DiscoverPresenter(provideAlvaNoBannerFlowCollectorProvider.get());
-    this.provideAlvaNoBannerCollectorProvider = app.di3.AlvaNoFactory.create(useCaseModule2Param, provideAlvaNoBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideLimitedOfferBannerCollectorProvider = app.di3.LimitedOfferFactory.create(useCaseModule2Param, provideLimitedOfferBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
     this.provideLoyaltyRemoteServiceProvider = DoubleCheck.provider(app.di.LoyaltyRemoteServiceFactory.create(retrofitServiceModuleParam, loyalty_point_retrofitRetrofitProvider));
-    this.provideLorviZoDataSourceProvider = DoubleCheck.provider(app.di.LoyaltyRepositoryFactory.create(remoteServiceModuleParam, provideLoyaltyRemoteServiceProvider));
-    this.providePointBalanceFetcherProvider = DoubleCheck.provider(app.di.RemoteDataSourceAndHelperFactory.create(repositoryModule2Param, provideLorviZoDataSourceProvider, provideJsonResponseParserProvider));
-    this.provideLorviZoBalanceUseCaseProvider = DoubleCheck.provider(app.di3.ProvideBookingRepositoryFactory.create(useCaseModule2Param, providePointBalanceFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideDgPointDataSourceProvider = DoubleCheck.provider(app.di.LoyaltyRepositoryFactory.create(remoteServiceModuleParam, provideLoyaltyRemoteServiceProvider));
+    this.providePointBalanceFetcherProvider = DoubleCheck.provider(app.di.RemoteDataSourceAndHelperFactory.create(repositoryModule2Param, provideDgPointDataSourceProvider, provideJsonResponseParserProvider));
+    this.provideDgPointBalanceUseCaseProvider = DoubleCheck.provider(app.di3.ProvideBookingRepositoryFactory.create(useCaseModule2Param, providePointBalanceFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
     this.provideDgDiamondRemoteDataSourceProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory3.create(remoteServiceModuleParam, provideTransactionV2RemoteServiceProvider, provideTransactionHistoryRemoteServiceProvider));
     this.provideDgDiamondRepositoryProvider = DoubleCheck.provider(app.di.RemoteHelperRepositoryFactory.create(repositoryModule2Param, provideDgDiamondRemoteDataSourceProvider, provideJsonResponseParserProvider));
     this.provideDgDiamondBalanceUseCaseProvider = () -> app.di3.ProvideAppConfigUseCaseFactory.provide(useCaseModule2Param, provideDgDiamondRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideAppMaintenanceSourceProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideRedeemVoucherUseCaseProvider = DoubleCheck.provider(app.di3.AuthSessionFactory.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
-    this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideAlvaNoBannerFlowCollectorProvider.get(), provideAlvaNoBannerCollectorProvider.get(), provideLorviZoBalanceUseCaseProvider.get(), provideDgDiamondBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
+    this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideAlvaNoBannerFlowCollectorProvider.get(), provideLimitedOfferBannerCollectorProvider.get(), provideDgPointBalanceUseCaseProvider.get(), provideDgDiamondBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
     this.provideHomeMenuUseCaseProvider = () -> app.di3.ReleaseProvider.provideRelease(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideDgVerseRemoteDataSourceProvider = DoubleCheck.provider(app.di.OtherRepositoryFactory2.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider));
     this.provideDgVerseRepositoryProvider = DoubleCheck.provider(app.di.ResponseHelperRemoteFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideDgVerseRemoteDataSourceProvider));
@@ -1259,7 +1259,7 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideBoosterAccelerationUseCaseProvider = app.di3.BoosterErrorUseCaseFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider, provideBoosterConfigStringFetcherProvider, provideErrorLogSubmitUseCaseProvider);
     this.provideBoosterServerConfigProviderProvider = app.di3.BoosterStatusProvider.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider, provideCoroutineDispatcherProvider);
     this.provideBoosterConfigFetcherProvider = app.di3.CoreUseCaseFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
-    this.provideFenbeToStatusFetcherProvider = app.di3.BoosterListFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideBoosterPlanStatusFetcherProvider = app.di3.BoosterListFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
     this.provideAppConfigMSISDNObserverProvider = app.di3.MsisdnStatusFactory.create(boosterUseCaseModuleParam, provideCoroutineDispatcherProvider, provideStringFlowUseCaseProvider, providePrefixRegexUseCaseProvider);
     this.provideBoosterPingRecordCollectionUseCaseProvider = app.di3.BoosterStatusFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
     this.provideGameBoostAvailableStreamProvider = app.di3.GameStateProvider.create(useCaseModule2Param, provideGameRepository2Provider2);
@@ -1275,9 +1275,9 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideBooleanFlagSyncUseCaseProvider = () -> app.di3.AppConfigRepositoryUseCaseFactory.provide(useCaseModule2Param, provideAppConfigRepositoryProvider2.get());
     this.provideConfigFlagSourceProvider = app.di3.AppConfigFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2);
     this.provideBooleanFlagUseCaseProvider = () -> app.di3.AppConfigUseCaseFactory.provide(useCaseModule2Param, provideAppConfigRepositoryProvider2.get());
-    this.provideBoosterPresenterProvider = () -> new app.booster.presenter.BoosterPresenter(provideContentBoosterFooterUseCaseProvider.get(), provideBoosterAccServiceInitiatorProvider.get(), provideBoosterPingTestUseCaseProvider.get(), provideBooleanUseCaseProvider.get(), provideBoosterAccelerationStarterProvider.get(), provideBoosterAccelerationUseCaseProvider.get(), provideBoosterServerConfigProviderProvider.get(), provideBoosterConfigFetcherProvider.get(), provideFenbeToStatusFetcherProvider.get(), provideAppConfigMSISDNObserverProvider.get(), provideBoosterBoostHistoryCollectionUseCaseProvider.get(), provideBoosterGameCollectionFetcherProvider.get(), provideBoosterOrderServiceInitiatorProvider.get(), provideAppMaintenanceSourceProvider.get(), provideBoosterAccelerationErrorMessageInteractorProvider.get(), provideConfigStatusSourceProvider.get(), provideBooleanFlagSyncUseCaseProvider.get(), provideConfigFlagSourceProvider.get(), provideBooleanFlagUseCaseProvider.get());
-    this.provideFenbeToCollectionUseCaseProvider = app.di3.BoosterCollectionFactory2.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
-    this.provideFenbeToPresenterProvider = () -> new app.fenbeto.FenbeToPresenter(provideFenbeToCollectionUseCaseProvider.get());
+    this.provideBoosterPresenterProvider = () -> new app.booster.presenter.BoosterPresenter(provideContentBoosterFooterUseCaseProvider.get(), provideBoosterAccServiceInitiatorProvider.get(), provideBoosterPingTestUseCaseProvider.get(), provideBooleanUseCaseProvider.get(), provideBoosterAccelerationStarterProvider.get(), provideBoosterAccelerationUseCaseProvider.get(), provideBoosterServerConfigProviderProvider.get(), provideBoosterConfigFetcherProvider.get(), provideBoosterPlanStatusFetcherProvider.get(), provideAppConfigMSISDNObserverProvider.get(), provideBoosterBoostHistoryCollectionUseCaseProvider.get(), provideBoosterGameCollectionFetcherProvider.get(), provideBoosterOrderServiceInitiatorProvider.get(), provideAppMaintenanceSourceProvider.get(), provideBoosterAccelerationErrorMessageInteractorProvider.get(), provideConfigStatusSourceProvider.get(), provideBooleanFlagSyncUseCaseProvider.get(), provideConfigFlagSourceProvider.get(), provideBooleanFlagUseCaseProvider.get());
+    this.provideBoosterPlanCollectionUseCaseProvider = app.di3.BoosterCollectionFactory2.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideBoosterPlanPresenterProvider = () -> new app.fenbeto.BoosterPlanPresenter(provideBoosterPlanCollectionUseCaseProvider.get());
     this.provideBoosterGamePresenterProvider = () -> new ui.booster.BoosterGamePresenter(provideBoosterAccelerationStatusObserverProvider.get());
     this.ads_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.AdsRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
     this.provideAdsRemoteServiceProvider = DoubleCheck.provider(app.di2.AdsRemoteServiceFactory.create(serviceModuleParam, ads_retrofitRetrofitProvider));
@@ -1641,7 +1641,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   @Override
   public void inject(id.co.obrolia.presentation.page.tournament.join.RalmeToActivity activity) {
-    activity.presenter = provideRalmeToPresenterProvider.get();
+    activity.presenter = provideTournamentJoinPresenterProvider.get();
     activity.basePresenter = provideRefreshTokenPresenterProvider.get();
   }
 
@@ -1770,8 +1770,8 @@ public final class DaggerBoosterModule implements BoosterModule {
     }
 
     @Override
-    public void injectFenbeTo(id.co.obrolia.presentation.page.booster.plan.FenbeToActivity activity) {
-      activity.presenter = provideFenbeToPresenterProvider.get();
+    public void injectBoosterPlan(id.co.obrolia.presentation.page.booster.plan.FenbeToActivity activity) {
+      activity.presenter = provideBoosterPlanPresenterProvider.get();
       activity.basePresenter = provideRefreshTokenPresenterProvider.get();
     }
 

@@ -32,8 +32,8 @@ import id.co.obrolia.data.service.profile.ProfileRemoteService
 import id.co.obrolia.data.service.redeem_voucher.v2.RedeemVoucherV2RemoteService
 import id.co.obrolia.data.service.remote.ads.AdsRemoteService
 import id.co.obrolia.data.service.remote.extra_bonus.ExtraBonusRemoteService
-import id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService
-import id.co.obrolia.data.service.remote.limited_offer.AlvaNoV2RemoteService
+import id.co.obrolia.data.service.remote.limited_offer.LimitedOfferRemoteService
+import id.co.obrolia.data.service.remote.limited_offer.LimitedOfferV2RemoteService
 import id.co.obrolia.data.service.remote.other.OtherRemoteService
 import id.co.obrolia.data.service.remote.platform.PlatformTournamentRemoteService
 import id.co.obrolia.data.service.remote.tournament.TournamentV1RemoteService
@@ -49,10 +49,10 @@ import id.co.obrolia.data.service.video.VideoV1RemoteService
 import id.co.obrolia.data.service.video.VideoV2RemoteService
 import label.remote.LabelRemoteDataSource
 import label.remote.LabelRemoteDataSourceImpl
-import app.data.alvano.AlvaNoDataSource
-import app.data.alvano.AlvaNoDataSourceImpl
-import app.loyalty.LorviZoDataSource
-import app.loyalty.LorviZoRemoteDataSourceImpl
+import app.data.alvano.LimitedOfferDataSource
+import app.data.alvano.LimitedOfferDataSourceImpl
+import app.loyalty.DgPointDataSource
+import app.loyalty.DgPointRemoteDataSourceImpl
 import app.home3.HomeMenuRepository
 import app.home3.HomeMenuRepositoryImpl
 import app.altatro.remote.DgVerseRemoteDataSource as OtherRemoteDataSource
@@ -152,8 +152,8 @@ class RemoteServiceModule {
     @Singleton
     fun provideLoyaltyRepository(
         loyaltyRemoteService: LoyaltyRemoteService,
-    ): LorviZoDataSource {
-        return LorviZoRemoteDataSourceImpl(loyaltyRemoteService)
+    ): DgPointDataSource {
+        return DgPointRemoteDataSourceImpl(loyaltyRemoteService)
     }
 
     /**
@@ -209,11 +209,11 @@ class RemoteServiceModule {
      * Both limited-offer versions are passed in, V1 before V2.
      */
     @Singleton
-    fun provideAlvaNoRepository(
-        alvaNoRemoteService: AlvaNoRemoteService,
-        alvaNoV2RemoteService: AlvaNoV2RemoteService,
-    ): AlvaNoDataSource {
-        return AlvaNoDataSourceImpl(alvaNoRemoteService, alvaNoV2RemoteService)
+    fun provideLimitedOfferRepository(
+        limitedOfferRemoteService: LimitedOfferRemoteService,
+        limitedOfferV2RemoteService: LimitedOfferV2RemoteService,
+    ): LimitedOfferDataSource {
+        return LimitedOfferDataSourceImpl(limitedOfferRemoteService, limitedOfferV2RemoteService)
     }
 
     @Singleton

@@ -1,12 +1,12 @@
 package points
 
 import app.result.Result
-import id.co.obrolia.domain.model.request.loyalty.LorviZoBalanceFetchingRequest
+import id.co.obrolia.domain.model.request.loyalty.DgPointBalanceFetchingRequest
 import kotlinx.coroutines.flow.Flow
 
 interface PointBalanceFetcher {
     /**
      * The balance arrives as a Double wrapped in the app's Result type.
      */
-    fun fetchPointBalance(request: LorviZoBalanceFetchingRequest): Flow<Result<Double>>
+    fun fetchPointBalance(request: DgPointBalanceFetchingRequest): Flow<Result<Double>>
 }

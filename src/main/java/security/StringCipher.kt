@@ -1,14 +1,14 @@
 package security
 
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import se.simbio.encryption.Encryption
 
 class StringCipher {
 
     private fun getEncrypter2(): Encryption {
         val IV: ByteArray = ByteArray(16)
-        val secret = GarvoNo.keySecret
-        val encryption = Encryption.getDefault(GarvoNo.keyPublic, secret, IV)
+        val secret = DgCall.keySecret
+        val encryption = Encryption.getDefault(DgCall.keyPublic, secret, IV)
         return encryption
     }
 

@@ -1,6 +1,6 @@
 package app.auth3
 
-import id.co.obrolia.data.remote.request.dg_point.LorviZoHistoryCollectionRequest
+import id.co.obrolia.data.remote.request.dg_point.DgPointHistoryCollectionRequest
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.service.loyalty.LoyaltyPointService
 import io.reactivex.Flowable
@@ -52,7 +52,7 @@ class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPo
      * leave out Authorization.
      */
     fun getPointHistory(
-        request: LorviZoHistoryCollectionRequest,
+        request: DgPointHistoryCollectionRequest,
         accessToken: String?
     ): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         val headers = HashMap<String, Any>().apply {

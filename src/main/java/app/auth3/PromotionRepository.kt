@@ -1,8 +1,8 @@
 package app.auth3
 
 import id.co.obrolia.data.remote.response.BaseResponse
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferRequest
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse
 import id.co.obrolia.data.remote.response.promotion.PromotionCardResponse
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse
 import id.co.obrolia.data.remote.service.promotion.PromotionService
@@ -27,15 +27,15 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
      * request goes without Authorization.
      */
     fun checkAvailableQuota(
-        request: AvailableQuotaAlvaNoRequest,
+        request: AvailableQuotaLimitedOfferRequest,
         accessToken: String?
     )
-            : Flowable<Response<BaseResponse<AvailableQuotaAlvaNoResponse>>> {
+            : Flowable<Response<BaseResponse<AvailableQuotaLimitedOfferResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
-        return promotionService.checkAvailableQuotaAlvaNo(paramHeader, request)
+        return promotionService.checkAvailableQuotaLimitedOffer(paramHeader, request)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS

@@ -44,7 +44,7 @@ public final class ProductDetailItemBinding implements ViewBinding {
    * its getRoot().
    */
   @NonNull
-  public final AlvaNoBinding layoutProductDetailItemFlashSaleTitle;
+  public final LimitedOfferBinding layoutProductDetailItemFlashSaleTitle;
 
   @NonNull
   public final RecyclerView listProductDetailItemFlashSale;
@@ -80,7 +80,7 @@ public final class ProductDetailItemBinding implements ViewBinding {
       @NonNull Group groupProductDetailItemFlashSale,
       @NonNull Group groupProductDetailItemForYou, @NonNull Group groupProductDetailItemPromo,
       @NonNull Group groupProductDetailItemRegular,
-      @NonNull AlvaNoBinding layoutProductDetailItemFlashSaleTitle,
+      @NonNull LimitedOfferBinding layoutProductDetailItemFlashSaleTitle,
       @NonNull RecyclerView listProductDetailItemFlashSale,
       @NonNull RecyclerView listProductDetailItemForYou,
       @NonNull RecyclerView listProductDetailItemPromo,
@@ -153,7 +153,7 @@ public final class ProductDetailItemBinding implements ViewBinding {
       // Binding the include can throw its own missing-view exception, naming an id inside the
       // included layout rather than one of this layout's ids. It runs before the remaining
       // lookups, so if a later view is missing this nested binding is discarded.
-      AlvaNoBinding binding_layoutProductDetailItemFlashSaleTitle = AlvaNoBinding.bind(layoutProductDetailItemFlashSaleTitle);
+      LimitedOfferBinding binding_layoutProductDetailItemFlashSaleTitle = LimitedOfferBinding.bind(layoutProductDetailItemFlashSaleTitle);
 
       id = R.id.list_product_detail_item_flash_sale;
       RecyclerView listProductDetailItemFlashSale = ViewBindings.findChildViewById(rootView, id);

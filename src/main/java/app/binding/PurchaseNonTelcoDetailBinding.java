@@ -90,7 +90,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
   public final ComponentHorizontalLineBinding componentHorizontalLine1;
 
   @NonNull
-  public final AlvaNoBinding componentAlvaNoTitleSection;
+  public final LimitedOfferBinding componentLimitedOfferTitleSection;
 
   @NonNull
   public final ConstraintLayout componentPayment;
@@ -217,7 +217,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
   public final RecyclerView listGameVoucherForYou;
 
   @NonNull
-  public final RecyclerView listGameVoucherAlvaNo;
+  public final RecyclerView listGameVoucherLimitedOffer;
 
   @NonNull
   public final RecyclerView listGameVoucherPromoDeal;
@@ -259,7 +259,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
   public final HorizontalScrollView scrollForYouItem;
 
   @NonNull
-  public final HorizontalScrollView scrollAlvaNoItem;
+  public final HorizontalScrollView scrollLimitedOfferItem;
 
   @NonNull
   public final HorizontalScrollView scrollPromoDealItem;
@@ -283,13 +283,13 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeContainer;
 
   @NonNull
-  public final Switch switchLorviZo;
+  public final Switch switchDgPoint;
 
   @NonNull
   public final Switch switchGift;
 
   @NonNull
-  public final TextView textLorviZo;
+  public final TextView textDgPoint;
 
   @NonNull
   public final TextView textInputAccount;
@@ -381,7 +381,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       @NonNull ImageButton btnShare, @NonNull ConstraintLayout buyWithOtherVoucherLayout,
       @NonNull AppBarBinding4 componentActionBar,
       @NonNull ComponentHorizontalLineBinding componentHorizontalLine1,
-      @NonNull AlvaNoBinding componentAlvaNoTitleSection,
+      @NonNull LimitedOfferBinding componentLimitedOfferTitleSection,
       @NonNull ConstraintLayout componentPayment,
       @NonNull PurchaseNonTelcoShimmerBinding componentShimmerPurchaseNonTelcoDetail,
       @NonNull ConstraintLayout constraintLayout1, @NonNull ConstraintLayout constraintLayout3,
@@ -410,7 +410,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       @NonNull TextInputLayout inputEmail, @NonNull TextInputLayout inputEmailReceipt,
       @NonNull ConstraintLayout layoutProductFooter,
       @NonNull RecyclerView listGameVoucherForYou,
-      @NonNull RecyclerView listGameVoucherAlvaNo,
+      @NonNull RecyclerView listGameVoucherLimitedOffer,
       @NonNull RecyclerView listGameVoucherPromoDeal,
       @NonNull RecyclerView listGameVoucherRegular, @NonNull RecyclerView listPaymentMethod,
       @NonNull ImageView promoAppliedIcon, @NonNull CardView promoAppliedLayout,
@@ -419,13 +419,13 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       @NonNull TextView regularText, @NonNull RecyclerView rvFaq,
       @NonNull RecyclerView rvRelatedVoucher,
       @NonNull HorizontalScrollView scrollForYouItem,
-      @NonNull HorizontalScrollView scrollAlvaNoItem,
+      @NonNull HorizontalScrollView scrollLimitedOfferItem,
       @NonNull HorizontalScrollView scrollPromoDealItem,
       @NonNull HorizontalScrollView scrollRegularItem, @NonNull NestedScrollView scrollView,
       @NonNull ShimmerFrameLayout shimmerPurchaseNonTelcoDetail,
       @NonNull ShimmerFrameLayout shimmerPurchaseNonTelcoDetailPaymentMethod,
       @NonNull Spinner spinnerGameServer, @NonNull SwipeRefreshLayout swipeContainer,
-      @NonNull Switch switchLorviZo, @NonNull Switch switchGift, @NonNull TextView textLorviZo,
+      @NonNull Switch switchDgPoint, @NonNull Switch switchGift, @NonNull TextView textDgPoint,
       @NonNull TextView textInputAccount, @NonNull TextView textInputAccountDescription,
       @NonNull TextView textView10, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
@@ -451,7 +451,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
     this.buyWithOtherVoucherLayout = buyWithOtherVoucherLayout;
     this.componentActionBar = componentActionBar;
     this.componentHorizontalLine1 = componentHorizontalLine1;
-    this.componentAlvaNoTitleSection = componentAlvaNoTitleSection;
+    this.componentLimitedOfferTitleSection = componentLimitedOfferTitleSection;
     this.componentPayment = componentPayment;
     this.componentShimmerPurchaseNonTelcoDetail = componentShimmerPurchaseNonTelcoDetail;
     this.constraintLayout1 = constraintLayout1;
@@ -492,7 +492,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
     this.inputEmailReceipt = inputEmailReceipt;
     this.layoutProductFooter = layoutProductFooter;
     this.listGameVoucherForYou = listGameVoucherForYou;
-    this.listGameVoucherAlvaNo = listGameVoucherAlvaNo;
+    this.listGameVoucherLimitedOffer = listGameVoucherLimitedOffer;
     this.listGameVoucherPromoDeal = listGameVoucherPromoDeal;
     this.listGameVoucherRegular = listGameVoucherRegular;
     this.listPaymentMethod = listPaymentMethod;
@@ -506,7 +506,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
     this.rvFaq = rvFaq;
     this.rvRelatedVoucher = rvRelatedVoucher;
     this.scrollForYouItem = scrollForYouItem;
-    this.scrollAlvaNoItem = scrollAlvaNoItem;
+    this.scrollLimitedOfferItem = scrollLimitedOfferItem;
     this.scrollPromoDealItem = scrollPromoDealItem;
     this.scrollRegularItem = scrollRegularItem;
     this.scrollView = scrollView;
@@ -514,9 +514,9 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
     this.shimmerPurchaseNonTelcoDetailPaymentMethod = shimmerPurchaseNonTelcoDetailPaymentMethod;
     this.spinnerGameServer = spinnerGameServer;
     this.swipeContainer = swipeContainer;
-    this.switchLorviZo = switchLorviZo;
+    this.switchDgPoint = switchDgPoint;
     this.switchGift = switchGift;
-    this.textLorviZo = textLorviZo;
+    this.textDgPoint = textDgPoint;
     this.textInputAccount = textInputAccount;
     this.textInputAccountDescription = textInputAccountDescription;
     this.textView10 = textView10;
@@ -674,12 +674,12 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       ComponentHorizontalLineBinding binding_componentHorizontalLine1 = ComponentHorizontalLineBinding.bind(componentHorizontalLine1);
 
       id = R.id.component_limited_offer_title_section;
-      View componentAlvaNoTitleSection = ViewBindings.findChildViewById(rootView, id);
-      if (componentAlvaNoTitleSection == null) {
+      View componentLimitedOfferTitleSection = ViewBindings.findChildViewById(rootView, id);
+      if (componentLimitedOfferTitleSection == null) {
         break missingId;
       }
-      // Same wrapping as component_action_bar, using AlvaNoBinding.
-      AlvaNoBinding binding_componentAlvaNoTitleSection = AlvaNoBinding.bind(componentAlvaNoTitleSection);
+      // Same wrapping as component_action_bar, using LimitedOfferBinding.
+      LimitedOfferBinding binding_componentLimitedOfferTitleSection = LimitedOfferBinding.bind(componentLimitedOfferTitleSection);
 
       id = R.id.component_payment;
       ConstraintLayout componentPayment = ViewBindings.findChildViewById(rootView, id);
@@ -924,8 +924,8 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       }
 
       id = R.id.list_game_voucher_limited_offer;
-      RecyclerView listGameVoucherAlvaNo = ViewBindings.findChildViewById(rootView, id);
-      if (listGameVoucherAlvaNo == null) {
+      RecyclerView listGameVoucherLimitedOffer = ViewBindings.findChildViewById(rootView, id);
+      if (listGameVoucherLimitedOffer == null) {
         break missingId;
       }
 
@@ -1008,8 +1008,8 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       }
 
       id = R.id.scroll_limited_offer_item;
-      HorizontalScrollView scrollAlvaNoItem = ViewBindings.findChildViewById(rootView, id);
-      if (scrollAlvaNoItem == null) {
+      HorizontalScrollView scrollLimitedOfferItem = ViewBindings.findChildViewById(rootView, id);
+      if (scrollLimitedOfferItem == null) {
         break missingId;
       }
 
@@ -1056,8 +1056,8 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       }
 
       id = R.id.switch_dg_point;
-      Switch switchLorviZo = ViewBindings.findChildViewById(rootView, id);
-      if (switchLorviZo == null) {
+      Switch switchDgPoint = ViewBindings.findChildViewById(rootView, id);
+      if (switchDgPoint == null) {
         break missingId;
       }
 
@@ -1068,8 +1068,8 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
       }
 
       id = R.id.text_dg_point;
-      TextView textLorviZo = ViewBindings.findChildViewById(rootView, id);
-      if (textLorviZo == null) {
+      TextView textDgPoint = ViewBindings.findChildViewById(rootView, id);
+      if (textDgPoint == null) {
         break missingId;
       }
 
@@ -1223,7 +1223,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
           barrierGameZoneId, barrierIcon, barrierInput, barrierPurchaseNontTelcoDetailProductItem,
           btnAddToCart, btnCheckGameId, btnShare, buyWithOtherVoucherLayout,
           binding_componentActionBar, binding_componentHorizontalLine1,
-          binding_componentAlvaNoTitleSection, componentPayment,
+          binding_componentLimitedOfferTitleSection, componentPayment,
           binding_componentShimmerPurchaseNonTelcoDetail, constraintLayout1, constraintLayout3,
           constraintLayout4, constraintLayoutGameServer, constraintLayoutGift,
           constraintLayoutPaymentMethod, constraintLayoutProductItem, dgPointsLayout,
@@ -1235,13 +1235,13 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
           groupPurchaseNonTelcoDetailRegular, groupShare, guidelineGameZoneId, icViewMoreVoucher,
           imageBanner, imageGame, imageView1, imgIconCart, imgIconCheck, imgIconCode,
           imgIconRightArrow, inputEmail, inputEmailReceipt, layoutProductFooter,
-          listGameVoucherForYou, listGameVoucherAlvaNo, listGameVoucherPromoDeal,
+          listGameVoucherForYou, listGameVoucherLimitedOffer, listGameVoucherPromoDeal,
           listGameVoucherRegular, listPaymentMethod, promoAppliedIcon, promoAppliedLayout,
           promoAppliedLearnMore, promoAppliedText, promoAppliedTitle, promoDealText, regularText,
-          rvFaq, rvRelatedVoucher, scrollForYouItem, scrollAlvaNoItem, scrollPromoDealItem,
+          rvFaq, rvRelatedVoucher, scrollForYouItem, scrollLimitedOfferItem, scrollPromoDealItem,
           scrollRegularItem, scrollView, shimmerPurchaseNonTelcoDetail,
           shimmerPurchaseNonTelcoDetailPaymentMethod, spinnerGameServer, swipeContainer,
-          switchLorviZo, switchGift, textLorviZo, textInputAccount, textInputAccountDescription,
+          switchDgPoint, switchGift, textDgPoint, textInputAccount, textInputAccountDescription,
           textView10, textView3, textView4, textView5, textView6, textView7, textView8,
           textVoucherName, tvFaq, tvPaymentMethodEmpty, tvRelatedVoucher, tvShare,
           tvViewMoreVoucher, txtBuyWithOtherVoucher, txtChooseYourPaymentMethod, txtDgPromoCode,

@@ -26,7 +26,7 @@ public final class PurchasePaymentToolsBinding implements ViewBinding {
   public final Barrier barrierPaymentTools;
 
   @NonNull
-  public final PurchaseLorviZoBinding layoutLorviZoApplied;
+  public final PurchaseDgPointBinding layoutDgPointApplied;
 
   @NonNull
   public final PurchaseProductPromoStatusBinding layoutProductPromoApplied;
@@ -45,17 +45,17 @@ public final class PurchasePaymentToolsBinding implements ViewBinding {
 
   /**
    * Parameter names carry Purchase and field names omit it. For example,
-   * layoutPurchaseLorviZoApplied is stored as layoutLorviZoApplied.
+   * layoutPurchaseDgPointApplied is stored as layoutDgPointApplied.
    */
   private PurchasePaymentToolsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier barrierPaymentTools, @NonNull PurchaseLorviZoBinding layoutPurchaseLorviZoApplied,
+      @NonNull Barrier barrierPaymentTools, @NonNull PurchaseDgPointBinding layoutPurchaseDgPointApplied,
       @NonNull PurchaseProductPromoStatusBinding layoutPurchaseProductPromoApplied,
       @NonNull PromoCodeBinding layoutPurchasePromoCodeApplied,
       @NonNull RecyclerView listPurchasePaymentMethod, @NonNull ShimmerFrameLayout loaderPayment,
       @NonNull TranslationTextView textPurchasePaymentMethodSelectTitle) {
     this.root = rootView;
     this.barrierPaymentTools = barrierPaymentTools;
-    this.layoutLorviZoApplied = layoutPurchaseLorviZoApplied;
+    this.layoutDgPointApplied = layoutPurchaseDgPointApplied;
     this.layoutProductPromoApplied = layoutPurchaseProductPromoApplied;
     this.layoutPromoCodeApplied = layoutPurchasePromoCodeApplied;
     this.listPaymentMethod = listPurchasePaymentMethod;
@@ -85,13 +85,13 @@ public final class PurchasePaymentToolsBinding implements ViewBinding {
       // For an included layout, the include's ID finds the included root, which is then handed to
       // that layout's own bind.
       id = R.id.layout_purchase_dg_point_applied;
-      View layoutPurchaseLorviZoApplied = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPurchaseLorviZoApplied == null) {
+      View layoutPurchaseDgPointApplied = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPurchaseDgPointApplied == null) {
         break missingId;
       }
       // The nested bind runs before the later IDs here are checked. Any exception it throws
       // surfaces ahead of a missing list_purchase_payment_method or loader_payment.
-      PurchaseLorviZoBinding binding_layoutPurchaseLorviZoApplied = PurchaseLorviZoBinding.bind(layoutPurchaseLorviZoApplied);
+      PurchaseDgPointBinding binding_layoutPurchaseDgPointApplied = PurchaseDgPointBinding.bind(layoutPurchaseDgPointApplied);
 
       id = R.id.layout_purchase_product_promo_applied;
       View layoutPurchaseProductPromoApplied = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +127,7 @@ public final class PurchasePaymentToolsBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws.
       return new PurchasePaymentToolsBinding((ConstraintLayout) rootView, barrierPaymentTools,
-          binding_layoutPurchaseLorviZoApplied, binding_layoutPurchaseProductPromoApplied,
+          binding_layoutPurchaseDgPointApplied, binding_layoutPurchaseProductPromoApplied,
           binding_layoutPurchasePromoCodeApplied, listPurchasePaymentMethod, loaderPayment,
           textPurchasePaymentMethodSelectTitle);
     }

@@ -20,7 +20,7 @@ interface BoosterComponent {
      * [FenbeToActivity]
      * */
 
-    fun injectFenbeTo(activity: FenbeToActivity)
+    fun injectBoosterPlan(activity: FenbeToActivity)
 
     /**
      * [BoosterGameBottomSheet]

@@ -2,7 +2,7 @@ package app.di;
 
 import di.RemoteServiceModule;
 
-import app.loyalty.LorviZoDataSource;
+import app.loyalty.DgPointDataSource;
 import id.co.obrolia.data.service.loyalty.LoyaltyRemoteService;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a LorviZoDataSource by passing a LoyaltyRemoteService to provideLoyaltyRepository.
+ * Supplies a DgPointDataSource by passing a LoyaltyRemoteService to provideLoyaltyRepository.
  */
 public final class LoyaltyRepositoryFactory implements Provider {
      private final RemoteServiceModule module;
@@ -28,7 +28,7 @@ public final class LoyaltyRepositoryFactory implements Provider {
          return new LoyaltyRepositoryFactory(module, loyaltyRemoteServiceProvider);
     }
 
-    public static LorviZoDataSource provideLoyaltyRepository(
+    public static DgPointDataSource provideLoyaltyRepository(
             RemoteServiceModule instance,
             LoyaltyRemoteService loyaltyRemoteService) {
          // A null result throws NullPointerException.
@@ -39,7 +39,7 @@ public final class LoyaltyRepositoryFactory implements Provider {
      * The service is requested on every call, and this class keeps no earlier result.
      */
     @Override
-    public LorviZoDataSource get() {
+    public DgPointDataSource get() {
          return provideLoyaltyRepository(module, loyaltyRemoteServiceProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.loyalty.LorviZoDataSource;
+import app.loyalty.DgPointDataSource;
 import dagger.internal.Preconditions;
 import points.PointBalanceFetcher;
 import remote.json.JsonResponseParser;
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class RemoteDataSourceAndHelperFactory implements Provider {
   private final RepositoryModule2 module;
 
-  private final Provider<LorviZoDataSource> remoteDataSourceProvider;
+  private final Provider<DgPointDataSource> remoteDataSourceProvider;
 
   private final Provider<JsonResponseParser> responseMessageHelperProvider;
 
   public RemoteDataSourceAndHelperFactory(RepositoryModule2 module,
-      Provider<LorviZoDataSource> remoteDataSourceProvider,
+      Provider<DgPointDataSource> remoteDataSourceProvider,
       Provider<JsonResponseParser> responseMessageHelperProvider) {
     this.module = module;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -28,13 +28,13 @@ public final class RemoteDataSourceAndHelperFactory implements Provider {
   }
 
   public static RemoteDataSourceAndHelperFactory create(RepositoryModule2 module,
-      Provider<LorviZoDataSource> remoteDataSourceProvider,
+      Provider<DgPointDataSource> remoteDataSourceProvider,
       Provider<JsonResponseParser> responseMessageHelperProvider) {
     return new RemoteDataSourceAndHelperFactory(module, remoteDataSourceProvider, responseMessageHelperProvider);
   }
 
   public static PointBalanceFetcher provideRemoteDataSourceAndHelper(RepositoryModule2 module,
-      LorviZoDataSource remoteDataSource, JsonResponseParser responseMessageHelper) {
+      DgPointDataSource remoteDataSource, JsonResponseParser responseMessageHelper) {
     // checkNotNullFromProvides throws NullPointerException if the module returns null, so callers
     // never receive null.
     return Preconditions.checkNotNullFromProvides(module.providePointBalanceFetcher(remoteDataSource, responseMessageHelper));

@@ -6,7 +6,7 @@ import ads.repository.AdsRepositoryImpl
 import an.VideoRemoteDataSource
 import analytic.AnalyticRemoteDataSource
 import analytic.repository.AnalyticSubmitRepository
-import app.alvano.AlvaNoBannerRepository
+import app.alvano.LimitedOfferBannerRepository
 import app.analytic.AnalyticRepositoryImpl
 import app.auth.data.AuthenticationRepository
 import app.bonus.source.BonusRemoteDataSource
@@ -15,11 +15,11 @@ import app.config3.AppConfigRepository as AppConfigLocalDataSource
 import app.content.remote.ContentRemoteDataSource
 import content.ContentRepository
 import app.country.CountryRepositoryImpl
-import app.data.alvano.AlvaNoDataSource
+import app.data.alvano.LimitedOfferDataSource
 import app.datasource.platform.PlatformRemoteDataSource
 import app.home3.HomeMenuRepository
 import app.lorletec.DgDiamondRepository
-import app.loyalty.LorviZoDataSource as PointDataSource
+import app.loyalty.DgPointDataSource as PointDataSource
 import app.payment.repository.PaymentRepository
 import app.pelbevex.ExtraBonusFetcher
 import app.platform.repository.PlatformTournamentRepositoryImpl
@@ -35,7 +35,7 @@ import app.remote.games.GameRemoteDataSource
 import app.report2.ErrorReporter
 import app.repository.config.AppConfigRepositoryImpl
 import app.repository.game.GameRepositoryImpl
-import app.repository.loyalty.LorviZoRepositoryImpl
+import app.repository.loyalty.DgPointRepositoryImpl
 import app.serverlist.ServerListRepositoryImpl
 import app.serverlist2.ServerListDataSource
 import app.session.RedeemVoucherRepository
@@ -56,7 +56,7 @@ import country2.CountryListFetcher
 import dagger.Module
 import dagger.Provides
 import data.error.ErrorLogRepositoryImpl
-import data.repository.alvano.AlvaNoRepositoryImpl
+import data.repository.alvano.LimitedOfferRepositoryImpl
 import errorlog.ErrorLogRepository
 import game.repository.GameRepository2
 import javax.inject.Singleton
@@ -103,11 +103,11 @@ class RepositoryModule2 {
 
     @Singleton
     @Provides
-    fun provideAlvaNoRepository(
+    fun provideLimitedOfferRepository(
         responseMessageHelper: JsonResponseParser,
-        alvaNoRemoteDataSource: AlvaNoDataSource,
-    ): AlvaNoBannerRepository {
-        return AlvaNoRepositoryImpl(responseMessageHelper, alvaNoRemoteDataSource)
+        limitedOfferRemoteDataSource: LimitedOfferDataSource,
+    ): LimitedOfferBannerRepository {
+        return LimitedOfferRepositoryImpl(responseMessageHelper, limitedOfferRemoteDataSource)
     }
 
     @Singleton
@@ -175,7 +175,7 @@ class RepositoryModule2 {
         remoteDataSource: PointDataSource,
         responseMessageHelper: JsonResponseParser,
     ): PointBalanceFetcher {
-        return LorviZoRepositoryImpl(responseMessageHelper, remoteDataSource)
+        return DgPointRepositoryImpl(responseMessageHelper, remoteDataSource)
     }
 
     @Singleton

@@ -6,8 +6,8 @@ import analytics.HuaweiEventTracker;
 import android.content.Context;
 import id.co.obrolia.data.data_source.remote.game.GameRemoteService;
 import id.co.obrolia.data.service.loyalty.LoyaltyRemoteService;
-import id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService;
-import id.co.obrolia.data.service.remote.limited_offer.AlvaNoV2RemoteService;
+import id.co.obrolia.data.service.remote.limited_offer.LimitedOfferRemoteService;
+import id.co.obrolia.data.service.remote.limited_offer.LimitedOfferV2RemoteService;
 import id.co.obrolia.data.service.remote.platform.PlatformTournamentRemoteService;
 import id.co.obrolia.data.service.remote.tournament.TournamentV2RemoteService;
 import id.co.obrolia.data.service.remote.tournament.TournamentV3RemoteService;
@@ -28,13 +28,13 @@ import retrofit2.Retrofit;
 public class RetrofitServiceModule {
 
     @Singleton
-    public AlvaNoRemoteService provideAlvaNoService(@Named("id.co.obrolia.product_retrofit") Retrofit retrofit) {
-        return retrofit.create(AlvaNoRemoteService.class);
+    public LimitedOfferRemoteService provideLimitedOfferService(@Named("id.co.obrolia.product_retrofit") Retrofit retrofit) {
+        return retrofit.create(LimitedOfferRemoteService.class);
     }
 
     @Singleton
-    public AlvaNoV2RemoteService provideAlvaNoV2Service(@Named("id.co.obrolia.product_retrofit_v2") Retrofit retrofit) {
-        return retrofit.create(AlvaNoV2RemoteService.class);
+    public LimitedOfferV2RemoteService provideLimitedOfferV2Service(@Named("id.co.obrolia.product_retrofit_v2") Retrofit retrofit) {
+        return retrofit.create(LimitedOfferV2RemoteService.class);
     }
 
     @Singleton

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import tournament2.RalmeToUpdateUseCase;
+import tournament2.TournamentJoinUpdateUseCase;
 
-public final class AuthLanguageProvider implements Factory<RalmeToUpdateUseCase> {
+public final class AuthLanguageProvider implements Factory<TournamentJoinUpdateUseCase> {
   private final UseCaseModule2 module;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
@@ -30,7 +30,7 @@ public final class AuthLanguageProvider implements Factory<RalmeToUpdateUseCase>
   }
 
   @Override
-  public RalmeToUpdateUseCase get() {
+  public TournamentJoinUpdateUseCase get() {
     return provideAuthLanguage(module, dispatcherProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getAppLanguageDiscoverUseCaseProvider.get());
   }
 
@@ -43,7 +43,7 @@ public final class AuthLanguageProvider implements Factory<RalmeToUpdateUseCase>
    * Has only a static call, so dependencies come resolved from the caller. A null from
    * provideTournamentDetailUseCase throws NullPointerException.
    */
-  public static RalmeToUpdateUseCase provideAuthLanguage(UseCaseModule2 instance,
+  public static TournamentJoinUpdateUseCase provideAuthLanguage(UseCaseModule2 instance,
       CoroutineDispatcher dispatcher, TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {

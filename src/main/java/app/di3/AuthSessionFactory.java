@@ -50,12 +50,12 @@ public final class AuthSessionFactory implements Provider {
 
   /**
    * Usable directly when the dependencies are already resolved. A null result from
-   * provideAlvaNoBulkRepository throws NullPointerException.
+   * provideLimitedOfferBulkRepository throws NullPointerException.
    */
   public static RedeemVoucherUseCase provideAuthSession(UseCaseModule2 instance,
       RedeemVoucherRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoBulkRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideLimitedOfferBulkRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 
   @Override

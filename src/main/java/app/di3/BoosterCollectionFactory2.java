@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.booster.data.BoosterRepository;
-import app.booster2.FenbeToCollectionUseCase;
+import app.booster2.BoosterPlanCollectionUseCase;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FenbeToCollectionUseCase from BoosterUseCaseModule rather than UseCaseModule2, using
+ * Supplies BoosterPlanCollectionUseCase from BoosterUseCaseModule rather than UseCaseModule2, using
  * provideBoosterRecordUseCase and the booster repository.
  */
-public final class BoosterCollectionFactory2 implements Provider<FenbeToCollectionUseCase> {
+public final class BoosterCollectionFactory2 implements Provider<BoosterPlanCollectionUseCase> {
     private final BoosterUseCaseModule module;
 
     private final Provider<BoosterRepository> boosterRepositoryProvider;
@@ -23,12 +23,12 @@ public final class BoosterCollectionFactory2 implements Provider<FenbeToCollecti
         return new BoosterCollectionFactory2(module, boosterRepositoryProvider);
     }
 
-    public static FenbeToCollectionUseCase provideBoosterCollection(BoosterUseCaseModule module, BoosterRepository boosterRepository) {
+    public static BoosterPlanCollectionUseCase provideBoosterCollection(BoosterUseCaseModule module, BoosterRepository boosterRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideBoosterRecordUseCase(boosterRepository));
     }
 
     @Override
-    public FenbeToCollectionUseCase get() {
+    public BoosterPlanCollectionUseCase get() {
         // The repository provider is resolved on every call and the module method runs again each
         // time. No instance is kept here.
         return provideBoosterCollection(module, boosterRepositoryProvider.get());

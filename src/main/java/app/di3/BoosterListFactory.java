@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.booster.data.BoosterRepository;
-import app.booster2.FenbeToStatusFetcher;
+import app.booster2.BoosterPlanStatusFetcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FenbeToStatusFetcher from BoosterUseCaseModule.provideBoosterErrorUseCase and the
+ * Supplies BoosterPlanStatusFetcher from BoosterUseCaseModule.provideBoosterErrorUseCase and the
  * booster repository.
  */
-public final class BoosterListFactory implements Provider<FenbeToStatusFetcher> {
+public final class BoosterListFactory implements Provider<BoosterPlanStatusFetcher> {
     private final BoosterUseCaseModule module;
 
     private final Provider<BoosterRepository> boosterRepositoryProvider;
@@ -27,12 +27,12 @@ public final class BoosterListFactory implements Provider<FenbeToStatusFetcher> 
      * Static form for callers that already hold the repository. A null module result is thrown as
      * NullPointerException instead of returned.
      */
-    public static FenbeToStatusFetcher provideBoosterList(BoosterUseCaseModule module, BoosterRepository boosterRepository) {
+    public static BoosterPlanStatusFetcher provideBoosterList(BoosterUseCaseModule module, BoosterRepository boosterRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideBoosterErrorUseCase(boosterRepository));
     }
 
     @Override
-    public FenbeToStatusFetcher get() {
+    public BoosterPlanStatusFetcher get() {
         return provideBoosterList(module, boosterRepositoryProvider.get());
     }
 }

@@ -25,10 +25,10 @@ import app.booster2.BoosterPingRecordCollectionUseCase
 import app.booster2.BoosterPingRecordCollectionUseCaseImpl
 import app.booster2.BoosterPingTestUseCase
 import app.booster2.BoosterPingTestUseCaseImpl
-import app.booster2.FenbeToCollectionUseCase
-import app.booster2.FenbeToCollectionFetcherImpl
-import app.booster2.FenbeToStatusFetcher
-import app.booster2.FenbeToStatusFetcherImpl
+import app.booster2.BoosterPlanCollectionUseCase
+import app.booster2.BoosterPlanCollectionFetcherImpl
+import app.booster2.BoosterPlanStatusFetcher
+import app.booster2.BoosterPlanStatusFetcherImpl
 import app.booster2.BoosterServerConfigProvider
 import app.booster2.BoosterServerConfigProviderImpl
 import app.booster2.BooleanUseCase
@@ -158,14 +158,14 @@ class BoosterUseCaseModule {
   @Provides
   fun provideBoosterRecordUseCase(
     boosterRepository: BoosterRepository,
-  ): FenbeToCollectionUseCase =
-    FenbeToCollectionFetcherImpl(boosterRepository)
+  ): BoosterPlanCollectionUseCase =
+    BoosterPlanCollectionFetcherImpl(boosterRepository)
 
   @Provides
   fun provideBoosterErrorUseCase(
     boosterRepository: BoosterRepository,
-  ): FenbeToStatusFetcher =
-    FenbeToStatusFetcherImpl(boosterRepository)
+  ): BoosterPlanStatusFetcher =
+    BoosterPlanStatusFetcherImpl(boosterRepository)
 
   @Provides
   fun provideBoosterAvailableUseCase(

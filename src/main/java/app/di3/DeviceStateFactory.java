@@ -6,7 +6,7 @@ import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
-import tournament2.RalmeToSubmittingUseCase;
+import tournament2.TournamentJoinSubmittingUseCase;
 
 public final class DeviceStateFactory implements Provider {
   private final UseCaseModule2 module;
@@ -28,7 +28,7 @@ public final class DeviceStateFactory implements Provider {
   }
 
   @Override
-  public RalmeToSubmittingUseCase get() {
+  public TournamentJoinSubmittingUseCase get() {
     return create(module, dispatcherProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getAppLanguageDiscoverUseCaseProvider.get());
   }
 
@@ -37,10 +37,10 @@ public final class DeviceStateFactory implements Provider {
   }
 
   /**
-   * Builds a RalmeToSubmittingUseCase from already resolved dependencies. The dispatcher
+   * Builds a TournamentJoinSubmittingUseCase from already resolved dependencies. The dispatcher
    * comes first here, and a null module result throws NullPointerException.
    */
-  public static RalmeToSubmittingUseCase create(UseCaseModule2 instance,
+  public static TournamentJoinSubmittingUseCase create(UseCaseModule2 instance,
       CoroutineDispatcher dispatcher, TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {

@@ -7,10 +7,10 @@ import authentication.usecase.AuthenticationTokenFetcher;
 import app.config.LanguageCodeUseCase;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
-import tournament2.RalmeToMemberEmailUseCase;
+import tournament2.TournamentJoinMemberEmailUseCase;
 import app.profile.TournamentRepository;
 
-public final class OperationFactory implements Factory<RalmeToMemberEmailUseCase> {
+public final class OperationFactory implements Factory<TournamentJoinMemberEmailUseCase> {
   private final UseCaseModule2 module;
 
   private final Provider<TournamentRepository> repositoryProvider;
@@ -30,8 +30,8 @@ public final class OperationFactory implements Factory<RalmeToMemberEmailUseCase
   }
 
   @Override
-  public RalmeToMemberEmailUseCase get() {
-    return provideRalmeToMemberEmailUseCase(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getAppLanguageDiscoverUseCaseProvider.get(), dispatcherProvider.get());
+  public TournamentJoinMemberEmailUseCase get() {
+    return provideTournamentJoinMemberEmailUseCase(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getAppLanguageDiscoverUseCaseProvider.get(), dispatcherProvider.get());
   }
 
   public static OperationFactory create(UseCaseModule2 module, Provider<TournamentRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
@@ -40,7 +40,7 @@ public final class OperationFactory implements Factory<RalmeToMemberEmailUseCase
 
 
 
-  public static RalmeToMemberEmailUseCase provideRalmeToMemberEmailUseCase(
+  public static TournamentJoinMemberEmailUseCase provideTournamentJoinMemberEmailUseCase(
       UseCaseModule2 instance, TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {

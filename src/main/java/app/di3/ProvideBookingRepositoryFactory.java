@@ -1,16 +1,16 @@
 package app.di3;
 
-import app.veldetec.LorviZoBalanceUseCase;
+import app.veldetec.DgPointBalanceUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import points.PointBalanceFetcher;
 import javax.inject.Provider;
 
 /**
- * Supplies the LorviZoBalanceUseCase through provideSessionDispatchedRepository. The slot named
+ * Supplies the DgPointBalanceUseCase through provideSessionDispatchedRepository. The slot named
  * repository holds a PointBalanceFetcher.
  */
-public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBalanceUseCase> {
+public final class ProvideBookingRepositoryFactory implements Provider<DgPointBalanceUseCase> {
   private final UseCaseModule2 module;
 
   private final Provider<PointBalanceFetcher> repositoryProvider;
@@ -39,14 +39,14 @@ public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBa
     return new ProvideBookingRepositoryFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
-  public static LorviZoBalanceUseCase provide(UseCaseModule2 instance,
+  public static DgPointBalanceUseCase provide(UseCaseModule2 instance,
       PointBalanceFetcher repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 
   @Override
-  public LorviZoBalanceUseCase get() {
+  public DgPointBalanceUseCase get() {
     // Three lookups run left to right on each call, and the module method runs every time.
     return provide(module, repositoryProvider.get(), tokenUseCaseProvider.get(), dispatcherProvider.get());
   }

@@ -55,7 +55,7 @@ public final class SessionFactory implements Provider {
   public static RedeemVoucherStatusUseCase provideSession(UseCaseModule2 instance,
       RedeemVoucherRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoLanguageBinding(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideLimitedOfferLanguageBinding(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 
   @Override

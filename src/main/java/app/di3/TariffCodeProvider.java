@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Provider for RedeemVoucherSettlementUseCase. It takes the same four dependency types as
- * TariffProvider but calls provideAlvaNoLanguageRepository. Nothing is cached between get()
+ * TariffProvider but calls provideLimitedOfferLanguageRepository. Nothing is cached between get()
  * calls.
  */
 public final class TariffCodeProvider implements Provider {
@@ -50,7 +50,7 @@ public final class TariffCodeProvider implements Provider {
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     // A null from the module becomes NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoLanguageRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideLimitedOfferLanguageRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 
   @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Provider for RedeemVoucherInquiryUseCase. It takes the same four dependency types as
- * TariffCodeProvider but calls provideAlvaNoSessionRepository instead.
+ * TariffCodeProvider but calls provideLimitedOfferSessionRepository instead.
  */
 public final class TariffProvider implements Provider {
   private final UseCaseModule2 module;
@@ -49,7 +49,7 @@ public final class TariffProvider implements Provider {
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     // A null from the module becomes NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoSessionRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideLimitedOfferSessionRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 
   @Override

@@ -106,11 +106,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import label.LabelRepository
 import ralsalix.LabelUseCase as GetLabelUseCase
 import ralsalix.LabelUseCaseImpl as GetLabelUseCaseImpl
-import app.alvano.AlvaNoBannerRepository as AlvaNoRepository
-import app.alvano.banner.AlvaNoBannerCollector as GetAlvaNoDeviceBannerUseCase
-import app.alvano.banner.GetAlvaNoDeviceBannerUseCaseImpl
-import app.alvano.banner.AlvaNoBannerFlowCollector as GetAlvaNoNormalBannerUseCase
-import app.alvano.banner.GetAlvaNoNormalBannerUseCaseImpl
+import app.alvano.LimitedOfferBannerRepository as LimitedOfferRepository
+import app.alvano.banner.LimitedOfferBannerCollector as GetLimitedOfferDeviceBannerUseCase
+import app.alvano.banner.GetLimitedOfferDeviceBannerUseCaseImpl
+import app.alvano.banner.AlvaNoBannerFlowCollector as GetLimitedOfferNormalBannerUseCase
+import app.alvano.banner.GetLimitedOfferNormalBannerUseCaseImpl
 import app.payment.repository.PaymentRepository
 import app.auth.state.PaymentCollectionUseCase as GetPaymentCollectionUseCase
 import app.auth.state.GetPaymentCollectionUseCaseImpl
@@ -132,8 +132,8 @@ import platform2.PlatformTournamentRepository as PlatformRepository
 import jalvalio.PlatformTournamentUseCase
 import jalvalio.PlatformTournamentUseCaseImpl
 import points.PointBalanceFetcher as PointRepository
-import app.veldetec.LorviZoBalanceUseCase as GetPointBalanceUseCase
-import app.veldetec.LorviZoBalanceUseCaseImpl as GetPointBalanceUseCaseImpl
+import app.veldetec.DgPointBalanceUseCase as GetPointBalanceUseCase
+import app.veldetec.DgPointBalanceUseCaseImpl as GetPointBalanceUseCaseImpl
 import app.product.repository.ProductRepository
 import app.product.usecase.GetProductCollectionUseCase
 import app.product.usecase.GetProductCollectionUseCaseImpl
@@ -194,14 +194,14 @@ import serverlist.ServerListRepository
 import serverlist2.ServerListUseCase
 import serverlist2.ServerListUseCaseImpl
 import app.profile.TournamentRepository
-import tournament2.RalmeToMemberEmailUseCase as CheckRalmeToMemberEmailUseCase
-import tournament2.CheckRalmeToMemberEmailUseCaseImpl
+import tournament2.TournamentJoinMemberEmailUseCase as CheckTournamentJoinMemberEmailUseCase
+import tournament2.CheckTournamentJoinMemberEmailUseCaseImpl
 import tournament2.TournamentPaymentEmailValidUserUseCase as CheckTournamentPaymentEmailValidUserUseCase
 import tournament2.TournamentPaymentEmailValidUserUseCaseImpl as CheckTournamentPaymentEmailValidUserUseCaseImpl
 import tournament2.TournamentTeamNameCheckingUseCase as CheckTournamentTeamNameUseCase
 import tournament2.TournamentTeamNameCheckingUseCaseImpl as CheckTournamentTeamNameUseCaseImpl
-import tournament2.RalmeToUpdateUseCase as EditRalmeToUseCase
-import tournament2.EditRalmeToUseCaseImpl
+import tournament2.TournamentJoinUpdateUseCase as EditTournamentJoinUseCase
+import tournament2.EditTournamentJoinUseCaseImpl
 import tournament2.PaymentCollectionFetchingUseCaseImpl as GetTournamentCreatePaymentCollectionUseCaseImpl
 import tournament2.TournamentDetailFetchingUseCase as GetTournamentDetailJoinedUseCase
 import tournament2.GetTournamentDetailJoinedUseCaseImpl
@@ -223,8 +223,8 @@ import tournament2.SubmitTournamentEditStepTwoUseCase
 import tournament2.SubmitTournamentEditStepTwoUseCaseImpl
 import tournament2.TournamentInvoiceUseCase as SubmitTournamentInvoiceUseCase
 import tournament2.SubmitTournamentInvoiceUseCaseImpl
-import tournament2.RalmeToSubmittingUseCase as SubmitRalmeToUseCase
-import tournament2.SubmitRalmeToUseCaseImpl
+import tournament2.TournamentJoinSubmittingUseCase as SubmitTournamentJoinUseCase
+import tournament2.SubmitTournamentJoinUseCaseImpl
 import app.product.data.TransactionRepository
 import app.product.state.TransactionHistoryCollectionFindFetching as GetTransactionDetailUseCase
 import app.product.state.TransactionHistoryCollectionFindFetchingUseCaseImpl as GetTransactionDetailUseCaseImpl
@@ -497,7 +497,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideAlvaNoSessionRepository(
+    fun provideLimitedOfferSessionRepository(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -517,7 +517,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideAlvaNoLanguageRepository(
+    fun provideLimitedOfferLanguageRepository(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -540,7 +540,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideAlvaNoLanguageBinding(
+    fun provideLimitedOfferLanguageBinding(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -550,20 +550,20 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAlvaNoBulkDispatched(
-        alvaNoRepository: AlvaNoRepository,
+    fun provideLimitedOfferBulkDispatched(
+        limitedOfferRepository: LimitedOfferRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getProductItemBulkCollectionUseCase: GetProductItemBulkCollectionUseCase,
         dispatcher: CoroutineDispatcher,
-    ): GetAlvaNoDeviceBannerUseCase {
-        return GetAlvaNoDeviceBannerUseCaseImpl(
-            alvaNoRepository, getAuthenticationSessionTokenUseCase, getProductItemBulkCollectionUseCase, dispatcher,
+    ): GetLimitedOfferDeviceBannerUseCase {
+        return GetLimitedOfferDeviceBannerUseCaseImpl(
+            limitedOfferRepository, getAuthenticationSessionTokenUseCase, getProductItemBulkCollectionUseCase, dispatcher,
         )
     }
 
     @Singleton
     @Provides
-    fun provideAlvaNoBulkRepository(
+    fun provideLimitedOfferBulkRepository(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -573,14 +573,14 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAlvaNoBulkBinding(
-        alvaNoRepository: AlvaNoRepository,
+    fun provideLimitedOfferBulkBinding(
+        limitedOfferRepository: LimitedOfferRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getProductItemBulkCollectionUseCase: GetProductItemBulkCollectionUseCase,
         dispatcher: CoroutineDispatcher,
-    ): GetAlvaNoNormalBannerUseCase {
-        return GetAlvaNoNormalBannerUseCaseImpl(
-            alvaNoRepository, getAuthenticationSessionTokenUseCase, getProductItemBulkCollectionUseCase, dispatcher,
+    ): GetLimitedOfferNormalBannerUseCase {
+        return GetLimitedOfferNormalBannerUseCaseImpl(
+            limitedOfferRepository, getAuthenticationSessionTokenUseCase, getProductItemBulkCollectionUseCase, dispatcher,
         )
     }
 
@@ -852,8 +852,8 @@ class UseCaseModule2 {
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
         dispatcher: CoroutineDispatcher,
-    ): CheckRalmeToMemberEmailUseCase {
-        return CheckRalmeToMemberEmailUseCaseImpl(
+    ): CheckTournamentJoinMemberEmailUseCase {
+        return CheckTournamentJoinMemberEmailUseCaseImpl(
             dispatcher, repository,
             getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase,
         )
@@ -1152,8 +1152,8 @@ class UseCaseModule2 {
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
-    ): EditRalmeToUseCase {
-        return EditRalmeToUseCaseImpl(
+    ): EditTournamentJoinUseCase {
+        return EditTournamentJoinUseCaseImpl(
             dispatcher, repository,
             getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase,
         )
@@ -1238,8 +1238,8 @@ class UseCaseModule2 {
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
-    ): SubmitRalmeToUseCase {
-        return SubmitRalmeToUseCaseImpl(
+    ): SubmitTournamentJoinUseCase {
+        return SubmitTournamentJoinUseCaseImpl(
             dispatcher, repository,
             getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase,
         )

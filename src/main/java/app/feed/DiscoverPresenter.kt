@@ -30,7 +30,7 @@ import javax.inject.Inject
  * object, so one type must map to one section.
  */
 class DiscoverPresenter @Inject constructor(
-    private val getAlvaNoNormalBannerUseCase: AlvaNoBannerFlowCollector
+    private val getLimitedOfferNormalBannerUseCase: AlvaNoBannerFlowCollector
 ) : BasePresenterImpl<app.feed.DiscoverView>(), InteractorCallback, ProductCallback,
     PromotionCardListCallback, BaseInteractorContract.Callback {
     /**
@@ -42,23 +42,23 @@ class DiscoverPresenter @Inject constructor(
 
     override fun doDetachView() {
         // Stop the banner collection before the base detach runs.
-        getAlvaNoNormalBannerUseCase.cancel()
+        getLimitedOfferNormalBannerUseCase.cancel()
         super.doDetachView()
     }
 
-    fun loadAlvaNoBanner() {
+    fun loadLimitedOfferBanner() {
         // Cancel any earlier collection so repeated loads never leave two collectors updating the
         // view.
-        getAlvaNoNormalBannerUseCase.cancel()
+        getLimitedOfferNormalBannerUseCase.cancel()
 
-        getAlvaNoNormalBannerUseCase.execute(
+        getLimitedOfferNormalBannerUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
             onSuccess = { result ->
                 if (result is Result.Success) {
                     // An empty offer list shows the same empty state as an error. Results that are
                     // not Success change nothing.
                     if (result.data.limitedOffers.isNotEmpty()) {
-                        view?.showAlvaNoBanner(result.data)
+                        view?.showLimitedOfferBanner(result.data)
                     } else {
                         view?.showEmptyState()
                     }

@@ -1,7 +1,7 @@
 package app.feed
 
 import id.co.obrolia.base.BasePresenterViewApi
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData
 import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.model.product.product_detail.ProductDetail
@@ -13,7 +13,7 @@ import id.co.obrolia.model.tournament_v3.TournamentData
  * so each section updates on its own.
  */
 interface DiscoverView : BasePresenterViewApi<Any> {
-    fun showAlvaNoBanner(offerData: AlvaNoBannerData)
+    fun showLimitedOfferBanner(offerData: LimitedOfferBannerData)
     fun showEmptyState()
     fun showNewsLoading(showLoading: Boolean)
     fun showNewsUpdates(newsUpdates: List<NewsUpdateData>?, meta: PaginationData?)

@@ -25,8 +25,8 @@ import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.constants.SearchGlobalType
 import id.co.obrolia.constants.TournamentType
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferData
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.helper.custom_view.TranslationChipView
 import id.co.obrolia.helper.custom_view.TranslationTextView
@@ -93,7 +93,7 @@ class GameFeedFragment : BaseFragment(), DiscoverView {
     private var tournamentTabTag = "tab_upcoming"
 
     private val topupRefreshHandler = Handler(Looper.getMainLooper())
-    private val topupRefreshTask = Runnable { presenter.loadAlvaNoBanner() }
+    private val topupRefreshTask = Runnable { presenter.loadLimitedOfferBanner() }
 
     /**
      * 1-based page index; a chip change resets it to 1.
@@ -592,7 +592,7 @@ class GameFeedFragment : BaseFragment(), DiscoverView {
 
         settlementLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result -> handleRalmeToResult(result) }
+        ) { result -> handleTournamentJoinResult(result) }
 
         articleLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -626,13 +626,13 @@ class GameFeedFragment : BaseFragment(), DiscoverView {
         }
     }
 
-    private fun trackFlashSaleLoad(content: List<AlvaNoData>) {
+    private fun trackFlashSaleLoad(content: List<LimitedOfferData>) {
         initHuaweiAnalytic()
-        content.forEachIndexed { index, alvaNoData ->
+        content.forEachIndexed { index, limitedOfferData ->
             val bundle = Bundle().apply {
-                putString("promotion_name", alvaNoData.title)
+                putString("promotion_name", limitedOfferData.title)
                 putString("promotion_list_name", "Flash Sale")
-                putString("promotion_detail", "${alvaNoData.item.name} IDR ${alvaNoData.item.discountPrice}")
+                putString("promotion_detail", "${limitedOfferData.item.name} IDR ${limitedOfferData.item.discountPrice}")
                 // Positions are 1-based; for example, three offers are logged as "1", "2" and "3".
                 putString("promotion_position", "${index+1}")
             }
@@ -740,7 +740,7 @@ class GameFeedFragment : BaseFragment(), DiscoverView {
         }
     }
 
-    private fun handleRalmeToResult(result: ActivityResult) {
+    private fun handleTournamentJoinResult(result: ActivityResult) {
         // Acts only on result code 200 with data whose join flag is true; any other result is
         // ignored.
         if (result.resultCode == 200) {
@@ -762,7 +762,7 @@ class GameFeedFragment : BaseFragment(), DiscoverView {
 
     /**
      * The transaction-done parcelable is forwarded under the settlement key. The settlement
-     * screen's result then comes back through handleRalmeToResult.
+     * screen's result then comes back through handleTournamentJoinResult.
      */
     private fun openSettlementDone(intent: Intent?) {
         intent?.let {
@@ -906,16 +906,16 @@ class GameFeedFragment : BaseFragment(), DiscoverView {
         topupRefreshHandler.postDelayed(topupRefreshTask, 3000)
     }
 
-    override fun showAlvaNoBanner(alvaNoBanner: AlvaNoBannerData) {
+    override fun showLimitedOfferBanner(limitedOfferBanner: LimitedOfferBannerData) {
         // An empty offer list hides the flash-sale tab instead of showing an empty slider.
-        if (alvaNoBanner.limitedOffers.isNotEmpty()) {
+        if (limitedOfferBanner.limitedOffers.isNotEmpty()) {
             // The tab is added before the slider is configured. If refresh reports the sale
             // already ended, it is removed again just below.
             showFlashSaleTab()
             requireView().findViewById<FlashSaleSliderView>(R.id.flashSaleSliderMiviVel).run {
-                startTime = alvaNoBanner.getDisplayEndTime()
-                endTime = alvaNoBanner.getEarliestEndTime()
-                items = alvaNoBanner.limitedOffers
+                startTime = limitedOfferBanner.getDisplayEndTime()
+                endTime = limitedOfferBanner.getEarliestEndTime()
+                items = limitedOfferBanner.limitedOffers
                 limitItem = 3
                 setOnItemSelectedListener { item, position ->
                     val bundle = Bundle().apply {

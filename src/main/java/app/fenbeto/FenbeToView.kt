@@ -1,6 +1,6 @@
 package app.fenbeto
 
-import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
+import id.co.obrolia.domain.model.entity.booster.plan.BoosterPlanData
 
 interface FenbeToView {
     fun onCollectResult(valid: Boolean)
@@ -8,7 +8,7 @@ interface FenbeToView {
     /**
      * Receives only non-empty lists. An empty result goes to showEmptyPlans instead.
      */
-    fun showBoosterPlans(boosterPlans: List<FenbeToData>)
+    fun showBoosterPlans(boosterPlans: List<BoosterPlanData>)
     fun showEmptyPlans()
     fun showError()
 }

@@ -1,6 +1,6 @@
 package app.garvono
 
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 
 /**
  * toString labels it GarvoNoEventConferenceJoined instead of the class name.
@@ -8,7 +8,7 @@ import com.peldavik.call.dg.GarvoNo
 data class ConferenceJoinedEvent(
     val roomId: String?,
     val data: Map<String, Any>?,
-    val type: GarvoNo.Type?
+    val type: DgCall.Type?
 ) {
     override fun toString(): String {
         return "GarvoNoEventConferenceJoined(roomId=${roomId}, data=${data}, type=${type})"

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.peldavik.call.dg.CreateNotification
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.jitsi.meet.sdk.JitsiMeetView
 
@@ -31,7 +31,7 @@ class ConferenceManager {
                 jitsiMeetView.context?.stopService(serviceIntent)
             }
             view = null
-            GarvoNo.clearCurrentCall()
+            DgCall.clearCurrentCall()
         }
     }
 

@@ -2,24 +2,24 @@ package app.garvono
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import security.EncryptionHelper
 import security.StringCipher
 
 object PreferenceStore {
     /**
-     * The object from GarvoNo.application opens both files once, on first use of
+     * The object from DgCall.application opens both files once, on first use of
      * PreferenceStore.
      */
-    private val prefs: SharedPreferences = GarvoNo.application.getSharedPreferences(
+    private val prefs: SharedPreferences = DgCall.application.getSharedPreferences(
         "id.co.obrolia.call", Context.MODE_PRIVATE
     )
 
     /**
-     * The auth file is named by GarvoNo.nameSharePref, apart from the profile file.
+     * The auth file is named by DgCall.nameSharePref, apart from the profile file.
      */
-    private val authPrefs: SharedPreferences = GarvoNo.application.getSharedPreferences(
-        GarvoNo.nameSharePref, Context.MODE_PRIVATE
+    private val authPrefs: SharedPreferences = DgCall.application.getSharedPreferences(
+        DgCall.nameSharePref, Context.MODE_PRIVATE
     )
 
     /**
@@ -28,16 +28,16 @@ object PreferenceStore {
      * choice is unchanged.
      */
     fun getToken(): String {
-        return when(GarvoNo.encryptionType) {
-            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
+        return when(DgCall.encryptionType) {
+            DgCall.TYPE_ENCRIPTION.TRIPLE_DES -> {
                 // A missing entry is passed to decrypt as an empty string.
-                EncryptionHelper.decrypt(authPrefs.getString(GarvoNo.keyAccessTokenToken, "") ?: "")
+                EncryptionHelper.decrypt(authPrefs.getString(DgCall.keyAccessTokenToken, "") ?: "")
             }
-            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
-                StringCipher().decrypt2(authPrefs.getString(GarvoNo.keyAccessTokenToken, "") ?: "")
+            DgCall.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                StringCipher().decrypt2(authPrefs.getString(DgCall.keyAccessTokenToken, "") ?: "")
             }
             else -> {
-                authPrefs.getString(GarvoNo.keyAccessTokenToken, "") ?: ""
+                authPrefs.getString(DgCall.keyAccessTokenToken, "") ?: ""
             }
         }
     }
@@ -46,15 +46,15 @@ object PreferenceStore {
      * Same scheme as getToken, but keyed by getEnvironment().
      */
     fun getRefreshToken(): String {
-        return when(GarvoNo.encryptionType) {
-            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
-                EncryptionHelper.decrypt(authPrefs.getString(GarvoNo.keyRefreshToken, "") ?: "")
+        return when(DgCall.encryptionType) {
+            DgCall.TYPE_ENCRIPTION.TRIPLE_DES -> {
+                EncryptionHelper.decrypt(authPrefs.getString(DgCall.keyRefreshToken, "") ?: "")
             }
-            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
-                StringCipher().decrypt2(authPrefs.getString(GarvoNo.keyRefreshToken, "") ?: "")
+            DgCall.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                StringCipher().decrypt2(authPrefs.getString(DgCall.keyRefreshToken, "") ?: "")
             }
             else -> {
-                authPrefs.getString(GarvoNo.keyRefreshToken, "") ?: ""
+                authPrefs.getString(DgCall.keyRefreshToken, "") ?: ""
             }
         }
     }
@@ -63,29 +63,29 @@ object PreferenceStore {
      * commit() writes synchronously and returns whether the write succeeded.
      */
     fun saveToken(token: String): Boolean {
-        return when(GarvoNo.encryptionType) {
-            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
-                authEditor.putString(GarvoNo.keyAccessTokenToken, EncryptionHelper.encrypt(token)).commit()
+        return when(DgCall.encryptionType) {
+            DgCall.TYPE_ENCRIPTION.TRIPLE_DES -> {
+                authEditor.putString(DgCall.keyAccessTokenToken, EncryptionHelper.encrypt(token)).commit()
             }
-            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
-                authEditor.putString(GarvoNo.keyAccessTokenToken, StringCipher().encrypt2(token)).commit()
+            DgCall.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                authEditor.putString(DgCall.keyAccessTokenToken, StringCipher().encrypt2(token)).commit()
             }
             else -> {
-                authEditor.putString(GarvoNo.keyAccessTokenToken, token).commit()
+                authEditor.putString(DgCall.keyAccessTokenToken, token).commit()
             }
         }
     }
 
     fun saveRefreshToken(token: String): Boolean {
-        return when(GarvoNo.encryptionType) {
-            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
-                authEditor.putString(GarvoNo.keyRefreshToken, EncryptionHelper.encrypt(token)).commit()
+        return when(DgCall.encryptionType) {
+            DgCall.TYPE_ENCRIPTION.TRIPLE_DES -> {
+                authEditor.putString(DgCall.keyRefreshToken, EncryptionHelper.encrypt(token)).commit()
             }
-            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
-                authEditor.putString(GarvoNo.keyRefreshToken, StringCipher().encrypt2(token)).commit()
+            DgCall.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                authEditor.putString(DgCall.keyRefreshToken, StringCipher().encrypt2(token)).commit()
             }
             else -> {
-                authEditor.putString(GarvoNo.keyRefreshToken, token).commit()
+                authEditor.putString(DgCall.keyRefreshToken, token).commit()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.garvono
 
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 
 /**
  * roomName, target and callType are required, while room and channel may be null.
@@ -8,7 +8,7 @@ import com.peldavik.call.dg.GarvoNo
 data class VoiceCallData(
     var roomName: String,
     var target: String,
-    var callType: GarvoNo.Type,
+    var callType: DgCall.Type,
     var room: Room2?,
     var channel: Channel2?
 ) {

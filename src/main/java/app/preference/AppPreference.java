@@ -525,7 +525,7 @@ public class AppPreference extends BasePreference {
     return getBooleanData("id.co.obrolia.maintenance_tournament_get_ticket", false);
   }
 
-  public boolean isMaintenanceRalmeTo() {
+  public boolean isMaintenanceTournamentJoin() {
     return getBooleanData("id.co.obrolia.maintenance_tournament_join", false);
   }
 

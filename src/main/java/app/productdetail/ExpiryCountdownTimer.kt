@@ -14,13 +14,13 @@ class ExpiryCountdownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         val formattedTime = DurationUtils.formatDuration(millisUntilFinished)
-        fragment.binding?.componentAlvaNoTitleSection?.textCountdown?.text = formattedTime
+        fragment.binding?.componentLimitedOfferTitleSection?.textCountdown?.text = formattedTime
     }
 
     override fun onFinish() {
         // The expired flag is set even when the binding is already null.
         fragment.setFlashSaleExpiredOf(true)
 
-        fragment.binding?.componentAlvaNoTitleSection?.textCountdown?.text = "00 : 00 : 00"
+        fragment.binding?.componentLimitedOfferTitleSection?.textCountdown?.text = "00 : 00 : 00"
     }
 }

@@ -215,7 +215,7 @@ class PurchaseFragment : BindingFragment<PurchaseNonTelcoDetailBinding>(), Produ
     override fun showFlashSaleItems(items: List<ProductItemPromoFlashSaleV2Data>) {
         binding?.let { viewBinding ->
             viewBinding.groupPurchaseNonTelcoDetailFlashSale.fadeIn()
-            showItems(viewBinding.listGameVoucherAlvaNo, items)
+            showItems(viewBinding.listGameVoucherLimitedOffer, items)
 
             // One timer for the list, counting down to the earliest end date.
             val endDate = items.minOfOrNull { it.endDate }

@@ -12,9 +12,9 @@ import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetc
 import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetchingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepOneSubmittingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepTwoSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToMemberEmailRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToUpdateRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinMemberEmailRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinUpdateRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentInvoiceRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentProductItemRequest
 import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailSendRequest
@@ -54,10 +54,10 @@ interface TournamentRepository {
      * Join, payment email, update and member email calls emit only a Boolean, so a caller sees
      * success or not without detail beyond the Result wrapper.
      */
-    fun submitJoin(request: RalmeToSubmittingRequest): Flow<Result<Boolean>>
+    fun submitJoin(request: TournamentJoinSubmittingRequest): Flow<Result<Boolean>>
     fun sendPaymentEmail(request: TournamentPaymentEmailSendRequest): Flow<Result<Boolean>>
-    fun updateJoin(request: RalmeToUpdateRequest): Flow<Result<Boolean>>
-    fun sendMemberEmail(request: RalmeToMemberEmailRequest): Flow<Result<Boolean>>
+    fun updateJoin(request: TournamentJoinUpdateRequest): Flow<Result<Boolean>>
+    fun sendMemberEmail(request: TournamentJoinMemberEmailRequest): Flow<Result<Boolean>>
     /**
      * Returns the joined-view data type, separate from the plain detail returned by fetchDetail.
      */

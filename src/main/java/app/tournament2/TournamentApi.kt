@@ -3,8 +3,8 @@ package app.tournament2
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.tournament.create.TournamentCreateRemoteResponse
 import id.co.obrolia.data.model.tournament.detail.TournamentDetailDTO
-import id.co.obrolia.data.model.tournament.join.RalmeToDTO
-import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.RalmeToMemberEmailCheckRemoteResponse
+import id.co.obrolia.data.model.tournament.join.TournamentJoinDTO
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.TournamentJoinMemberEmailCheckRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_valid_user.TournamentPaymentValidUserDTO
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_product.TournamentProductRemoteResponse
@@ -19,9 +19,9 @@ import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetc
 import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetchingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepOneSubmittingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepTwoSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToMemberEmailRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToUpdateRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinMemberEmailRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinUpdateRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentInvoiceRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentProductItemRequest
 import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailSendRequest
@@ -43,11 +43,11 @@ interface TournamentApi {
     ): Flow<Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>>
 
     /**
-     * Returns the same RalmeToDTO as joinTournament, so both results can be handled alike.
+     * Returns the same TournamentJoinDTO as joinTournament, so both results can be handled alike.
      */
-    fun updateRalmeTo(
-        request: RalmeToUpdateRequest
-    ): Flow<Response<BaseRemoteResponse<RalmeToDTO>>>
+    fun updateTournamentJoin(
+        request: TournamentJoinUpdateRequest
+    ): Flow<Response<BaseRemoteResponse<TournamentJoinDTO>>>
 
     /**
      * Takes TournamentDetailFetchRequest; the joined variant below takes the similarly named
@@ -82,8 +82,8 @@ interface TournamentApi {
     ): Flow<Response<BaseRemoteResponse<TournamentPaymentValidUserDTO>>>
 
     fun joinTournament(
-        request: RalmeToSubmittingRequest
-    ): Flow<Response<BaseRemoteResponse<RalmeToDTO>>>
+        request: TournamentJoinSubmittingRequest
+    ): Flow<Response<BaseRemoteResponse<TournamentJoinDTO>>>
 
     fun fetchTeams(
         request: TournamentTeamFetchRequest
@@ -98,8 +98,8 @@ interface TournamentApi {
     ): Flow<Response<BaseRemoteResponse<TournamentTeamMemberCredentialDTO>>>
 
     fun checkJoinMemberEmail(
-        request: RalmeToMemberEmailRequest
-    ): Flow<Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>>
+        request: TournamentJoinMemberEmailRequest
+    ): Flow<Response<BaseRemoteResponse<TournamentJoinMemberEmailCheckRemoteResponse>>>
 
     /**
      * Both edit steps reply with TournamentCreateRemoteResponse, the same shape as

@@ -3,8 +3,8 @@ package app.tournament2
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.tournament.create.TournamentCreateRemoteResponse
 import id.co.obrolia.data.model.tournament.detail.TournamentDetailDTO
-import id.co.obrolia.data.model.tournament.join.RalmeToDTO
-import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.RalmeToMemberEmailCheckRemoteResponse
+import id.co.obrolia.data.model.tournament.join.TournamentJoinDTO
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.TournamentJoinMemberEmailCheckRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_valid_user.TournamentPaymentValidUserDTO
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_product.TournamentProductRemoteResponse
@@ -23,9 +23,9 @@ import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetc
 import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetchingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepOneSubmittingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepTwoSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToMemberEmailRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToUpdateRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinMemberEmailRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinUpdateRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentInvoiceRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentProductItemRequest
 import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailSendRequest
@@ -204,15 +204,15 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
      * formFields and multipartParts are forwarded exactly as the request holds them. No map is
      * built here.
      */
-    override fun joinTournament(param: RalmeToSubmittingRequest): Flow<Response<BaseRemoteResponse<RalmeToDTO>>> =
-        flow<Response<BaseRemoteResponse<RalmeToDTO>>> {
+    override fun joinTournament(param: TournamentJoinSubmittingRequest): Flow<Response<BaseRemoteResponse<TournamentJoinDTO>>> =
+        flow<Response<BaseRemoteResponse<TournamentJoinDTO>>> {
             emit(
                 tournamentV3.submitJoin(
                     param.headers,
                     param.slug,
                     param.getFormRequestBody(),
                     param.getMultipartFormRequestBody()
-                ) as Response<BaseRemoteResponse<RalmeToDTO>>
+                ) as Response<BaseRemoteResponse<TournamentJoinDTO>>
             )
         }
 
@@ -231,8 +231,8 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
      * Unlike joinTournament, this targets an existing registration through registrationId and goes
      * through the V2 service.
      */
-    override fun updateRalmeTo(param: RalmeToUpdateRequest): Flow<Response<BaseRemoteResponse<RalmeToDTO>>> =
-        flow<Response<BaseRemoteResponse<RalmeToDTO>>> {
+    override fun updateTournamentJoin(param: TournamentJoinUpdateRequest): Flow<Response<BaseRemoteResponse<TournamentJoinDTO>>> =
+        flow<Response<BaseRemoteResponse<TournamentJoinDTO>>> {
             emit(
                 tournamentV2.editJoin(
                     param.headers,
@@ -240,13 +240,13 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                     param.registrationId,
                     param.getFormRequestBody(),
                     param.getMultipartFormRequestBody()
-                ) as Response<BaseRemoteResponse<RalmeToDTO>>
+                ) as Response<BaseRemoteResponse<TournamentJoinDTO>>
             )
         }
 
 
-    override fun checkJoinMemberEmail(param: RalmeToMemberEmailRequest): Flow<Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>> =
-        flow<Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>> {
+    override fun checkJoinMemberEmail(param: TournamentJoinMemberEmailRequest): Flow<Response<BaseRemoteResponse<TournamentJoinMemberEmailCheckRemoteResponse>>> =
+        flow<Response<BaseRemoteResponse<TournamentJoinMemberEmailCheckRemoteResponse>>> {
             emit(
                 tournamentV1.checkMemberEmail(
                     param.headers,

@@ -4,7 +4,7 @@ import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.booster.acceleration.BoosterAccelerationRemoteResponse
 import id.co.obrolia.data.model.remote.booster.ping_record.BoosterPingRecordCollectionResponse
 import id.co.obrolia.data.model.remote.booster.ping_test.BoosterPingTestResponse
-import id.co.obrolia.data.model.remote.booster.plan.FenbeToCollectionResponse
+import id.co.obrolia.data.model.remote.booster.plan.BoosterPlanCollectionResponse
 import id.co.obrolia.data.model.remote.booster.status.BoosterAccelerationStatusResponse
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
 import id.co.obrolia.data.remote.response.BaseResponse
@@ -15,7 +15,7 @@ import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccel
 import id.co.obrolia.domain.model.request.booster.config.BoosterConfigFetchingRequest
 import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
 import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanCollectionFetchingRequest
 import io.reactivex.Flowable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -78,7 +78,7 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
         return boosterAccelerationRemoteService.init(param.buildMap() as Map<String?, Any?>)
     }
 
-    override fun getPlans(param: FenbeToCollectionFetchingRequest): Flowable<BaseResponse<FenbeToCollectionResponse>> {
+    override fun getPlans(param: BoosterPlanCollectionFetchingRequest): Flowable<BaseResponse<BoosterPlanCollectionResponse>> {
         return boosterOrderRemoteService.getPlans(param.toMap() as Map<String?, Any?>)
     }
 

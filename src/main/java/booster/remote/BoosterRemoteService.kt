@@ -4,7 +4,7 @@ import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.booster.acceleration.BoosterAccelerationRemoteResponse
 import id.co.obrolia.data.model.remote.booster.ping_record.BoosterPingRecordCollectionResponse
 import id.co.obrolia.data.model.remote.booster.ping_test.BoosterPingTestResponse
-import id.co.obrolia.data.model.remote.booster.plan.FenbeToCollectionResponse
+import id.co.obrolia.data.model.remote.booster.plan.BoosterPlanCollectionResponse
 import id.co.obrolia.data.model.remote.booster.status.BoosterAccelerationStatusResponse
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
 import id.co.obrolia.data.remote.response.BaseResponse
@@ -14,7 +14,7 @@ import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccel
 import id.co.obrolia.domain.model.request.booster.config.BoosterConfigFetchingRequest
 import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
 import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanCollectionFetchingRequest
 import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
@@ -27,7 +27,7 @@ interface BoosterRemoteService {
     fun initOrderService(withParam: BoosterOrderServiceInitiatingRequest): Flowable<Boolean>
     fun initAccService(withParam: BoosterAccServiceInitiatingRequest): Flowable<Boolean>
 
-    fun getPlans(withParam: FenbeToCollectionFetchingRequest): Flowable<BaseResponse<FenbeToCollectionResponse>>
+    fun getPlans(withParam: BoosterPlanCollectionFetchingRequest): Flowable<BaseResponse<BoosterPlanCollectionResponse>>
 
     fun getAccelerationStatus(): Flowable<BaseResponse<BoosterAccelerationStatusResponse>>
     fun fetchPingRecords(withParam: BoosterPingRecordCollectionFetchingRequest): Flowable<BaseResponse<BoosterPingRecordCollectionResponse>>

@@ -1,10 +1,10 @@
 package booster.remote
 
 import com.google.gson.reflect.TypeToken
-import id.co.obrolia.data.model.remote.booster.plan.FenbeToItemResponse
+import id.co.obrolia.data.model.remote.booster.plan.BoosterPlanItemResponse
 
 /**
  * This subclass captures the full generic list type at runtime so Gson can parse a JSON array into
  * plan items.
  */
-class PlanListTypeToken : TypeToken<List<FenbeToItemResponse?>?>()
+class PlanListTypeToken : TypeToken<List<BoosterPlanItemResponse?>?>()

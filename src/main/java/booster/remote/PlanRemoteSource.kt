@@ -1,6 +1,6 @@
 package booster.remote
 
-import id.co.obrolia.data.model.remote.booster.plan.FenbeToCollectionResponse
+import id.co.obrolia.data.model.remote.booster.plan.BoosterPlanCollectionResponse
 import id.co.obrolia.data.remote.response.BaseResponse
 import io.reactivex.Flowable
 
@@ -9,5 +9,5 @@ import io.reactivex.Flowable
  */
 interface PlanRemoteSource {
     fun init(withParam: Map<String?, Any?>): Flowable<Boolean>
-    fun getPlans(withParam: Map<String?, Any?>): Flowable<BaseResponse<FenbeToCollectionResponse>>
+    fun getPlans(withParam: Map<String?, Any?>): Flowable<BaseResponse<BoosterPlanCollectionResponse>>
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.huawei.ordervip.BaseSDK
 import com.huawei.ordervip.OnVipOrderRequestCallback
-import id.co.obrolia.data.model.remote.booster.plan.FenbeToCollectionResponse
-import id.co.obrolia.data.model.remote.booster.plan.FenbeToItemResponse
+import id.co.obrolia.data.model.remote.booster.plan.BoosterPlanCollectionResponse
+import id.co.obrolia.data.model.remote.booster.plan.BoosterPlanItemResponse
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.BaseStatusResponse
 import io.reactivex.BackpressureStrategy
@@ -26,7 +26,7 @@ class PlanRemoteSourceImpl @Inject constructor(
 
     private fun emitPlans(
         withParam: Map<String?, Any?>,
-        emitter: FlowableEmitter<BaseResponse<FenbeToCollectionResponse>>
+        emitter: FlowableEmitter<BaseResponse<BoosterPlanCollectionResponse>>
     ) {
 
         // Items are emitted only from the callback, and onComplete is not called.
@@ -40,7 +40,7 @@ class PlanRemoteSourceImpl @Inject constructor(
                 override fun onFailure(error: String?) {
                     Timber.d("fetchPlans onFailure: %s", error)
 
-                    val status = BaseResponse<FenbeToCollectionResponse>()
+                    val status = BaseResponse<BoosterPlanCollectionResponse>()
                     val baseStatus = BaseStatusResponse()
                     baseStatus.code = 1
                     baseStatus.message = error ?: "There is something went wrong"
@@ -54,31 +54,31 @@ class PlanRemoteSourceImpl @Inject constructor(
                     // response cannot be told apart from having no plans.
                     if (orderProductInfo != null && orderProductInfo.isNotEmpty()) {
 
-                        val plans = gson.fromJson<List<FenbeToItemResponse>>(
+                        val plans = gson.fromJson<List<BoosterPlanItemResponse>>(
                             orderProductInfo, PlanListTypeToken().type
                         )
 
-                        val status = BaseResponse<FenbeToCollectionResponse>()
+                        val status = BaseResponse<BoosterPlanCollectionResponse>()
                         val baseStatus = BaseStatusResponse()
                         baseStatus.code = 0
                         baseStatus.message = "success"
                         status.status = baseStatus
-                        status.data = FenbeToCollectionResponse(plans)
+                        status.data = BoosterPlanCollectionResponse(plans)
                         emitter.onNext(status)
                     } else {
-                        val status = BaseResponse<FenbeToCollectionResponse>()
+                        val status = BaseResponse<BoosterPlanCollectionResponse>()
                         val baseStatus = BaseStatusResponse()
                         baseStatus.code = 0
                         baseStatus.message = "success"
                         status.status = baseStatus
-                        status.data = FenbeToCollectionResponse(emptyList())
+                        status.data = BoosterPlanCollectionResponse(emptyList())
                         emitter.onNext(status)
                     }
                 }
             })
     }
 
-    override fun getPlans(withParam: Map<String?, Any?>): Flowable<BaseResponse<FenbeToCollectionResponse>> {
+    override fun getPlans(withParam: Map<String?, Any?>): Flowable<BaseResponse<BoosterPlanCollectionResponse>> {
         return Flowable.create(
             { emitter -> emitPlans(withParam, emitter) }, BackpressureStrategy.BUFFER
         )

@@ -8,7 +8,7 @@ import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.booster.acceleration.BoosterAccelerationRemoteResponse
 import id.co.obrolia.data.model.remote.booster.ping_record.BoosterPingRecordCollectionResponse
 import id.co.obrolia.data.model.remote.booster.ping_test.BoosterPingTestResponse
-import id.co.obrolia.data.model.remote.booster.plan.FenbeToCollectionResponse
+import id.co.obrolia.data.model.remote.booster.plan.BoosterPlanCollectionResponse
 import id.co.obrolia.data.model.remote.booster.status.BoosterAccelerationStatusResponse
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
 import id.co.obrolia.data.remote.response.BaseResponse
@@ -19,7 +19,7 @@ import id.co.obrolia.domain.model.entity.booster.config.BoosterServerConfigData
 import id.co.obrolia.domain.model.entity.booster.game.BoosterGameEligibleData
 import id.co.obrolia.domain.model.entity.booster.ping_record.BoosterPingRecordData
 import id.co.obrolia.domain.model.entity.booster.ping_test.BoosterPingTestData
-import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
+import id.co.obrolia.domain.model.entity.booster.plan.BoosterPlanData
 import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData
 import id.co.obrolia.domain.model.request.booster.acc_service.BoosterAccServiceInitiatingRequest
 import id.co.obrolia.domain.model.request.booster.acceleration.BoosterAccelerationErrorMessageCollectionFetchingRequest
@@ -28,8 +28,8 @@ import id.co.obrolia.domain.model.request.booster.config.BoosterConfigFetchingRe
 import id.co.obrolia.domain.model.request.booster.game.BoosterGameEligibleCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
 import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanStatusFetchingRequest
 import io.reactivex.Flowable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -158,8 +158,8 @@ class BoosterRepositoryImpl @Inject constructor(
             return@map Result.Success(data = result.toBoosterAccelerationData())
         }
 
-    override fun fetchPlans(param: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>> =
-        remote.getPlans(param).map { response: BaseResponse<FenbeToCollectionResponse> ->
+    override fun fetchPlans(param: BoosterPlanCollectionFetchingRequest): Flowable<Result<List<BoosterPlanData>>> =
+        remote.getPlans(param).map { response: BaseResponse<BoosterPlanCollectionResponse> ->
             if (response.status.code == 0) {
                 // Only the inner data.data list is null-checked. A null inner list becomes an
                 // empty list, not an error.
@@ -173,8 +173,8 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchPlanStatus(param: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>> =
-        remote.getPlans(param).map { response: BaseResponse<FenbeToCollectionResponse> ->
+    override fun fetchPlanStatus(param: BoosterPlanStatusFetchingRequest): Flowable<Result<Boolean>> =
+        remote.getPlans(param).map { response: BaseResponse<BoosterPlanCollectionResponse> ->
             if (response.status.code == 0) {
                 // Plan status is true only when the plan collection comes back with at least one
                 // entry. A null or empty list gives false.
@@ -189,7 +189,7 @@ class BoosterRepositoryImpl @Inject constructor(
         }
 
     override fun fetchEligibleGames(param: BoosterGameEligibleCollectionFetchingRequest): Flowable<Result<List<BoosterGameEligibleData>>> =
-        remote.getPlans(param).map { response: BaseResponse<FenbeToCollectionResponse> ->
+        remote.getPlans(param).map { response: BaseResponse<BoosterPlanCollectionResponse> ->
             if (response.status.code == 0) {
                 // A null inner list gives an empty list of eligible games. A non-null list is
                 // converted by toEligibleGames().

@@ -5,8 +5,8 @@ import app.preference.Auth0Preference;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
 import id.co.obrolia.data.remote.response.BaseResponse;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferRequest;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse;
 import id.co.obrolia.data.remote.response.product.PaymentMethodResponse;
 import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 import id.co.obrolia.data.remote.response.product.ProductPersonalizeResponse;
@@ -26,7 +26,7 @@ public class ProductCatalogPresenter extends BasePresenter {
 
     private ProductRepository productRepository = AppApplication.getAppComponent().getProductRepository();
 
-    private PromotionRepository alvaNoRepository = AppApplication.getAppComponent().getPromotionRepository();
+    private PromotionRepository limitedOfferRepository = AppApplication.getAppComponent().getPromotionRepository();
 
     private Auth0Preference tokenStore = AppApplication.getAppComponent().getAuth0Preference();
 
@@ -55,9 +55,9 @@ public class ProductCatalogPresenter extends BasePresenter {
      * This check toggles no loading state and sends no token. Every failure path, transport errors
      * included, ends in showQuotaEmpty.
      */
-    public void fetchAlvaNoQuota(AvailableQuotaAlvaNoRequest request){
-        applyDisposable(alvaNoRepository.checkAvailableQuota(request,null)
-        .subscribe(data -> handleAlvaNoResponse(data), e-> handleQuotaError(e)));
+    public void fetchLimitedOfferQuota(AvailableQuotaLimitedOfferRequest request){
+        applyDisposable(limitedOfferRepository.checkAvailableQuota(request,null)
+        .subscribe(data -> handleLimitedOfferResponse(data), e-> handleQuotaError(e)));
     }
 
     public void fetchPersonalization(String productId){
@@ -82,10 +82,10 @@ public class ProductCatalogPresenter extends BasePresenter {
      * Besides HTTP 200 and status 0, the data must be non-null. Without it the quota counts as
      * empty, not as an error.
      */
-    private void handleAlvaNoResponse(Response response) throws Exception {
+    private void handleLimitedOfferResponse(Response response) throws Exception {
         if(response.code() == 200 && response.body() != null) {
             if(((BaseResponse) response.body()).getData() != null && ((BaseResponse) response.body()).getStatus().getCode() == 0) {
-                view.showAlvaNoQuota((AvailableQuotaAlvaNoResponse) ((BaseResponse) response.body()).getData());
+                view.showLimitedOfferQuota((AvailableQuotaLimitedOfferResponse) ((BaseResponse) response.body()).getData());
             }else{
                 view.showQuotaEmpty();
             }

@@ -1,7 +1,7 @@
 package product.presenter;
 
 import id.co.obrolia.base.BasePresenterViewApi;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse;
 import id.co.obrolia.data.remote.response.product.PaymentMethodResponse;
 import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 import id.co.obrolia.data.remote.response.product.ProductPersonalizeResponse;
@@ -14,7 +14,7 @@ public interface ProductCatalogView extends BasePresenterViewApi {
 
     void showProductItem(ProductItemResponse productItemResponse);
 
-    void showAlvaNoQuota(AvailableQuotaAlvaNoResponse availableQuotaAlvaNoResponse);
+    void showLimitedOfferQuota(AvailableQuotaLimitedOfferResponse availableQuotaLimitedOfferResponse);
 
     void showPaymentMethods(PaymentMethodResponse paymentMethodResponse);
 

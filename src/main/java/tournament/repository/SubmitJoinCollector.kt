@@ -2,7 +2,7 @@ package tournament.repository
 
 import app.result.Result
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
-import id.co.obrolia.data.model.tournament.join.RalmeToDTO
+import id.co.obrolia.data.model.tournament.join.TournamentJoinDTO
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import retrofit2.Response
@@ -15,7 +15,7 @@ class SubmitJoinCollector<T>(
     override suspend fun emit(value: T) {
         // Unchecked cast. Any upstream element that is not a Retrofit Response fails here with
         // ClassCastException instead of producing a Result.
-        val response = value as Response<BaseRemoteResponse<RalmeToDTO>>
+        val response = value as Response<BaseRemoteResponse<TournamentJoinDTO>>
         // For a non-2xx response the error body is parsed by the repository helper. An empty or
         // unparsable body, or a missing status message there, gives the HTTP reason phrase.
         val result = if (!response.isSuccessful) {

@@ -7,8 +7,8 @@ import remote.json.JsonResponseParser
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.tournament.create.TournamentCreateRemoteResponse
 import id.co.obrolia.data.model.tournament.detail.TournamentDetailDTO
-import id.co.obrolia.data.model.tournament.join.RalmeToDTO
-import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.RalmeToMemberEmailCheckRemoteResponse
+import id.co.obrolia.data.model.tournament.join.TournamentJoinDTO
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.TournamentJoinMemberEmailCheckRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_valid_user.TournamentPaymentValidUserDTO
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_product.TournamentProductRemoteResponse
@@ -29,9 +29,9 @@ import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetc
 import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetchingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepOneSubmittingRequest
 import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepTwoSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToMemberEmailRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToSubmittingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToUpdateRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinMemberEmailRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinUpdateRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentInvoiceRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentProductItemRequest
 import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailSendRequest
@@ -415,14 +415,14 @@ class TournamentRepositoryImpl @Inject constructor(
 
     /**
      * Like checkTeamName, data is not checked. A status code of 0 alone is enough for
-     * Success(true), and the RalmeToDTO contents are ignored.
+     * Success(true), and the TournamentJoinDTO contents are ignored.
      */
-    override fun submitJoin(param: RalmeToSubmittingRequest): Flow<Result<Boolean>> =
+    override fun submitJoin(param: TournamentJoinSubmittingRequest): Flow<Result<Boolean>> =
         object : Flow<Result<Boolean>> {
             override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
                 remote.joinTournament(param).collect(object :
-                    FlowCollector<Response<BaseRemoteResponse<RalmeToDTO>>> {
-                    override suspend fun emit(value: Response<BaseRemoteResponse<RalmeToDTO>>) =
+                    FlowCollector<Response<BaseRemoteResponse<TournamentJoinDTO>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentJoinDTO>>) =
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
@@ -483,12 +483,12 @@ class TournamentRepositoryImpl @Inject constructor(
      * Same rule as submitJoin: a status code of 0 gives Success(true) whether or not data is
      * present.
      */
-    override fun updateJoin(param: RalmeToUpdateRequest): Flow<Result<Boolean>> =
+    override fun updateJoin(param: TournamentJoinUpdateRequest): Flow<Result<Boolean>> =
         object : Flow<Result<Boolean>> {
             override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
-                remote.updateRalmeTo(param).collect(object :
-                    FlowCollector<Response<BaseRemoteResponse<RalmeToDTO>>> {
-                    override suspend fun emit(value: Response<BaseRemoteResponse<RalmeToDTO>>) =
+                remote.updateTournamentJoin(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentJoinDTO>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentJoinDTO>>) =
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
@@ -513,14 +513,14 @@ class TournamentRepositoryImpl @Inject constructor(
      * The answer is carried only by which Result type arrives. Success is always true, and a
      * rejected email arrives as Error with the server's message.
      */
-    override fun sendMemberEmail(param: RalmeToMemberEmailRequest): Flow<Result<Boolean>> =
+    override fun sendMemberEmail(param: TournamentJoinMemberEmailRequest): Flow<Result<Boolean>> =
         object : Flow<Result<Boolean>> {
             override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
                 remote.checkJoinMemberEmail(param).collect(object :
-                    FlowCollector<Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>> {
+                    FlowCollector<Response<BaseRemoteResponse<TournamentJoinMemberEmailCheckRemoteResponse>>> {
                     // Unlike submitJoin, a null data here is treated as Failure. Its contents are
                     // still not read, so any non-null payload gives Success(true).
-                    override suspend fun emit(value: Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>) =
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentJoinMemberEmailCheckRemoteResponse>>) =
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(

@@ -23,11 +23,11 @@ import di.BoosterModule;
 import id.co.obrolia.data.service.remote.other.OtherRemoteService;
 import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAccelerationData;
 import id.co.obrolia.domain.model.entity.booster.ping_test.BoosterPingTestData;
-import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData;
+import id.co.obrolia.domain.model.entity.booster.plan.BoosterPlanData;
 import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData;
 import id.co.obrolia.domain.model.request.booster.acc_service.BoosterAccServiceInitiatingRequest;
 import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccelerationRequest;
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest;
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanCollectionFetchingRequest;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -103,7 +103,7 @@ public class BoosterRepositoryImplTest {
                 + "\"trafficInfo\":[{\"packageInitTraffic\":\"1024000\",\"packageRemainTraffic\":\"512000\",\"packageUsedTraffic\":\"512000\"}]}]")));
         server.enqueue(new MockResponse().setBody("{\"resultCode\":\"20001\",\"resultMessage\":\"Number not eligible\"}"));
 
-        Result<List<FenbeToData>> plans = repository.fetchPlans(new FenbeToCollectionFetchingRequest("081234567890"))
+        Result<List<BoosterPlanData>> plans = repository.fetchPlans(new BoosterPlanCollectionFetchingRequest("081234567890"))
                 .timeout(10, TimeUnit.SECONDS).blockingFirst();
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
@@ -117,12 +117,12 @@ public class BoosterRepositoryImplTest {
         assertEquals("6", request.getHeader("channel"));
         assertTrue(request.getHeader("Authorization").length() > 0);
 
-        FenbeToData plan = ((Result.Success<List<FenbeToData>>) plans).getData().get(0);
+        BoosterPlanData plan = ((Result.Success<List<BoosterPlanData>>) plans).getData().get(0);
         assertEquals("Game VIP", plan.getName());
         assertEquals(1024000 / 1048576.0, plan.getTotalQuotaGb(), 0.001);
         assertEquals(512000 / 1048576.0, plan.getRemainingQuotaGb(), 0.001);
 
-        Result<List<FenbeToData>> refused = repository.fetchPlans(new FenbeToCollectionFetchingRequest("081234567890"))
+        Result<List<BoosterPlanData>> refused = repository.fetchPlans(new BoosterPlanCollectionFetchingRequest("081234567890"))
                 .timeout(10, TimeUnit.SECONDS).blockingFirst();
         assertEquals("Number not eligible", ((Result.Error) refused).getMessage());
     }

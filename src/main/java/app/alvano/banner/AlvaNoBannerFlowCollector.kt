@@ -1,9 +1,9 @@
 package app.alvano.banner
 
 import domain.usecase.UseCaseFlow
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData
 
 /**
- * Same shape as AlvaNoBannerCollector: UseCaseFlow of banner data, no members.
+ * Same shape as LimitedOfferBannerCollector: UseCaseFlow of banner data, no members.
  */
-interface AlvaNoBannerFlowCollector : UseCaseFlow<AlvaNoBannerData>
+interface AlvaNoBannerFlowCollector : UseCaseFlow<LimitedOfferBannerData>

@@ -7,7 +7,7 @@ import id.co.obrolia.domain.model.entity.booster.config.BoosterServerConfigData
 import id.co.obrolia.domain.model.entity.booster.game.BoosterGameEligibleData
 import id.co.obrolia.domain.model.entity.booster.ping_record.BoosterPingRecordData
 import id.co.obrolia.domain.model.entity.booster.ping_test.BoosterPingTestData
-import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
+import id.co.obrolia.domain.model.entity.booster.plan.BoosterPlanData
 import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData
 import id.co.obrolia.domain.model.request.booster.acc_service.BoosterAccServiceInitiatingRequest
 import id.co.obrolia.domain.model.request.booster.acceleration.BoosterAccelerationErrorMessageCollectionFetchingRequest
@@ -16,8 +16,8 @@ import id.co.obrolia.domain.model.request.booster.config.BoosterConfigFetchingRe
 import id.co.obrolia.domain.model.request.booster.game.BoosterGameEligibleCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
 import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanStatusFetchingRequest
 import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 
@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.Flow
  * getErrorMessage and getConfig answer synchronously by key.
  */
 interface BoosterRepository {
-    fun fetchPlanStatus(request: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>>
+    fun fetchPlanStatus(request: BoosterPlanStatusFetchingRequest): Flowable<Result<Boolean>>
 
-    fun fetchPlans(request: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>>
+    fun fetchPlans(request: BoosterPlanCollectionFetchingRequest): Flowable<Result<List<BoosterPlanData>>>
 
     /**
      * The only coroutine Flow here; every other streaming call returns Flowable.

@@ -10,7 +10,7 @@ import app.booster2.BoosterConfigFetcher
 import app.booster2.BoosterGameCollectionFetcher
 import app.booster2.BoosterOrderServiceInitiator
 import app.booster2.BoosterPingTestUseCase
-import app.booster2.FenbeToStatusFetcher
+import app.booster2.BoosterPlanStatusFetcher
 import app.booster2.BoosterServerConfigProvider
 import app.booster2.BooleanUseCase
 import app.config.AppMaintenanceSource
@@ -31,7 +31,7 @@ import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccel
 import id.co.obrolia.domain.model.request.booster.game.BoosterGameCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.history.BoosterBoostHistoryCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.BoosterPlanStatusFetchingRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
@@ -48,7 +48,7 @@ class BoosterPresenter @Inject constructor(
         stopBoosterAccelerationUseCase: BoosterAccelerationUseCase,
         getBoosterConfigUseCase: BoosterServerConfigProvider,
         getBoosterLocalConfigUseCase: BoosterConfigFetcher,
-        getFenbeToStatusUseCase: FenbeToStatusFetcher,
+        getBoosterPlanStatusUseCase: BoosterPlanStatusFetcher,
         getBoosterMSISDNUseCase: AppConfigMSISDNObserver,
         getBoosterBoostHistoryCollectionUseCase: BoosterBoostHistoryCollectionUseCase,
         getBoosterGameCollectionUseCase: BoosterGameCollectionFetcher,
@@ -69,7 +69,7 @@ class BoosterPresenter @Inject constructor(
     private val stopAccelerationUseCase = stopBoosterAccelerationUseCase
     private val boosterConfigUseCase = getBoosterConfigUseCase
     private val localConfigUseCase = getBoosterLocalConfigUseCase
-    private val planStatusUseCase = getFenbeToStatusUseCase
+    private val planStatusUseCase = getBoosterPlanStatusUseCase
     private val msisdnUseCase = getBoosterMSISDNUseCase
     private val boostHistoryCollectionUseCase = getBoosterBoostHistoryCollectionUseCase
     private val gameCollectionUseCase = getBoosterGameCollectionUseCase
@@ -270,7 +270,7 @@ class BoosterPresenter @Inject constructor(
         if (!phoneNumber.isNullOrEmpty()) {
             planStatusUseCase.cancel()
             planStatusUseCase.execute(
-                    param = FenbeToStatusFetchingRequest(phoneNumber),
+                    param = BoosterPlanStatusFetchingRequest(phoneNumber),
                     onLoading = { view?.setPingTestRunning(it) },
                     onResult = {
                         when (it) {

@@ -38,7 +38,7 @@ import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.constants.HomeMenuType
 import id.co.obrolia.constants.TournamentType
 import id.co.obrolia.data.remote.response.product.ProductResponse
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ImageLoader
@@ -384,8 +384,8 @@ class HomeFragment : BaseFragment(), MerchandiseView {
     override fun close() {}
     override fun showError(message: String?) {}
     override fun showRedeemVoucher(redeemVoucherData: RedeemVoucherData) {}
-    override fun showAlvaNoBanner(data: AlvaNoBannerData) {}
-    override fun showAlvaNoPopup(data: AlvaNoBannerData) {}
+    override fun showLimitedOfferBanner(data: LimitedOfferBannerData) {}
+    override fun showLimitedOfferPopup(data: LimitedOfferBannerData) {}
     override fun setDiscount(discount: Double) {}
     override fun showMerchandise(merchandiseList: MerchandiseListData) {}
 

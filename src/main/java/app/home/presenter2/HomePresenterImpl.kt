@@ -3,9 +3,9 @@ package app.home.presenter2
 import app.config.AppMaintenanceSource
 import app.content.ContentCallback
 import app.content.ContentInteractor
-import app.veldetec.LorviZoBalanceUseCase
+import app.veldetec.DgPointBalanceUseCase
 import app.diamond.history2.DgDiamondBalanceUseCase
-import app.alvano.banner.AlvaNoBannerCollector
+import app.alvano.banner.LimitedOfferBannerCollector
 import app.alvano.banner.AlvaNoBannerFlowCollector
 import app.preference.AppPreference
 import app.result.Result
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.domain.model.entity.config.maintenance.AppConfigMaintenanceData
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.request.redeem_voucher_dg_rings.RedeemVoucherRequest
 import id.co.obrolia.helper.brand_platform.BrandStoreNameType
@@ -33,9 +33,9 @@ import promotion.PromotionCardListLoader
 import javax.inject.Inject
 
 class HomePresenterImpl @Inject constructor(
-    private val getAlvaNoNormalBannerUseCase: AlvaNoBannerFlowCollector,
-    private val getAlvaNoDeviceBannerUseCase: AlvaNoBannerCollector,
-    private val getLorviZoBalanceUseCase: LorviZoBalanceUseCase,
+    private val getLimitedOfferNormalBannerUseCase: AlvaNoBannerFlowCollector,
+    private val getLimitedOfferDeviceBannerUseCase: LimitedOfferBannerCollector,
+    private val getDgPointBalanceUseCase: DgPointBalanceUseCase,
     private val getDgDiamondBalanceUseCase: DgDiamondBalanceUseCase,
     private val getAppConfigMaintenanceUseCase: AppMaintenanceSource,
     private val getRedeemVoucherV1UseCase: RedeemVoucherUseCase
@@ -177,15 +177,15 @@ class HomePresenterImpl @Inject constructor(
         topupFooterPresenter.getTopupFooter(TopupFooterListData())
     }
 
-    fun loadNormalAlvaNoBanner(
+    fun loadNormalLimitedOfferBanner(
     ) {
         // Any earlier normal-banner run is cancelled first, so a repeated call does not leave two
         // running.
-        getAlvaNoNormalBannerUseCase.cancel()
+        getLimitedOfferNormalBannerUseCase.cancel()
 
         val scope = CoroutineScope(Dispatchers.Main)
 
-        getAlvaNoNormalBannerUseCase.execute(
+        getLimitedOfferNormalBannerUseCase.execute(
             scope = scope,
             onLoading = {
                 view?.setButtonEnabled(it)
@@ -197,7 +197,7 @@ class HomePresenterImpl @Inject constructor(
                         // the empty state. Non-Success results that reach the data callback are
                         // ignored.
                         if (it.data.limitedOffers.isNotEmpty()) {
-                            view?.showAlvaNoPopup(it.data)
+                            view?.showLimitedOfferPopup(it.data)
                         } else {
                            view?.showEmptyState()
                         }
@@ -217,15 +217,15 @@ class HomePresenterImpl @Inject constructor(
     }
 
 
-    fun loadDeviceAlvaNoBanner(
-        alvaNoNormal: AlvaNoBannerData
+    fun loadDeviceLimitedOfferBanner(
+        limitedOfferNormal: LimitedOfferBannerData
     ) {
         // Any earlier device-banner run is cancelled before a new one starts.
-        getAlvaNoDeviceBannerUseCase.cancel()
+        getLimitedOfferDeviceBannerUseCase.cancel()
 
         val scope = CoroutineScope(Dispatchers.Main)
 
-        getAlvaNoDeviceBannerUseCase.execute(
+        getLimitedOfferDeviceBannerUseCase.execute(
             scope = scope,
             onSuccess = { result ->
                 when (result) {
@@ -235,21 +235,21 @@ class HomePresenterImpl @Inject constructor(
                         // after them.
                         val offers = result.data.limitedOffers.toMutableList()
 
-                        offers.addAll(alvaNoNormal.limitedOffers)
+                        offers.addAll(limitedOfferNormal.limitedOffers)
 
-                        val merged = AlvaNoBannerData(offers)
+                        val merged = LimitedOfferBannerData(offers)
 
-                        view?.showAlvaNoBanner(merged)
+                        view?.showLimitedOfferBanner(merged)
                     }
 
                     else -> {}
                 }
             },
             onMessage = {
-                view?.showAlvaNoBanner(alvaNoNormal)
+                view?.showLimitedOfferBanner(limitedOfferNormal)
             },
             onError = {
-                view?.showAlvaNoBanner(alvaNoNormal)
+                view?.showLimitedOfferBanner(limitedOfferNormal)
             }
         )
     }
@@ -295,10 +295,10 @@ class HomePresenterImpl @Inject constructor(
      * All five use cases are cancelled before the base detach runs.
      */
     override fun doDetachView() {
-        getAlvaNoNormalBannerUseCase.cancel()
-        getAlvaNoDeviceBannerUseCase.cancel()
+        getLimitedOfferNormalBannerUseCase.cancel()
+        getLimitedOfferDeviceBannerUseCase.cancel()
         getDgDiamondBalanceUseCase.cancel()
-        getLorviZoBalanceUseCase.cancel()
+        getDgPointBalanceUseCase.cancel()
         getRedeemVoucherV1UseCase.cancel()
         super.doDetachView()
     }
@@ -348,13 +348,13 @@ class HomePresenterImpl @Inject constructor(
     }
 
 
-    fun loadLorviZoBalance() {
+    fun loadDgPointBalance() {
 
-        getLorviZoBalanceUseCase.cancel()
+        getDgPointBalanceUseCase.cancel()
 
         // Data results are cast straight to Result.Success<Double>, so any other Result type
         // reaching this callback throws ClassCastException.
-        getLorviZoBalanceUseCase.execute(
+        getDgPointBalanceUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
             onLoading = {
                 view?.setRefreshing(it)

@@ -1,6 +1,6 @@
 package app.home.presenter2
 
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
 import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.merchandise.MerchandiseListData
@@ -65,9 +65,9 @@ interface MerchandiseView {
 
     fun showRedeemVoucher(redeemVoucherData: RedeemVoucherData)
 
-    fun showAlvaNoBanner(data: AlvaNoBannerData)
+    fun showLimitedOfferBanner(data: LimitedOfferBannerData)
 
-    fun showAlvaNoPopup(data: AlvaNoBannerData)
+    fun showLimitedOfferPopup(data: LimitedOfferBannerData)
 
     fun setDiscount(discount: Double)
 

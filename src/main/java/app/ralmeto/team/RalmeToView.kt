@@ -2,7 +2,7 @@ package app.ralmeto.team
 
 import id.co.obrolia.domain.model.entity.profile.ProfileData
 import id.co.obrolia.domain.model.entity.tournament.detail.TournamentDetailData
-import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
+import id.co.obrolia.domain.model.entity.tournament.join.TournamentJoinTeamMemberData
 import id.co.obrolia.domain.model.entity.tournament.team.TournamentTeamData
 import java.io.File
 
@@ -23,10 +23,10 @@ interface RalmeToView {
     fun showMessage(message: String?)
     fun showEmptyState()
     fun hideEmptyState()
-    fun showJoinedMembers(members: List<RalmeToTeamMemberData>)
-    fun showPendingMembers(members: List<RalmeToTeamMemberData>)
-    fun showRemovedMembers(members: List<RalmeToTeamMemberData>)
-    fun showInvitedMembers(members: List<RalmeToTeamMemberData>)
+    fun showJoinedMembers(members: List<TournamentJoinTeamMemberData>)
+    fun showPendingMembers(members: List<TournamentJoinTeamMemberData>)
+    fun showRemovedMembers(members: List<TournamentJoinTeamMemberData>)
+    fun showInvitedMembers(members: List<TournamentJoinTeamMemberData>)
     fun refreshMembers()
 
     fun requestFocusTeamName()
@@ -42,12 +42,12 @@ interface RalmeToView {
      * Calls that omit isGhost get false. Kotlin forbids overrides from redeclaring this default,
      * so it applies to every implementation.
      */
-    fun openRalmeToEdit(isGhost: Boolean = false)
+    fun openTournamentJoinEdit(isGhost: Boolean = false)
 
     fun bindProfile(data: ProfileData)
     fun bindTournamentDetail(data: TournamentDetailData)
     fun showTeamInfo(data: TournamentTeamData)
-    fun updateMembers(data: List<RalmeToTeamMemberData>)
+    fun updateMembers(data: List<TournamentJoinTeamMemberData>)
     fun showTournamentDetail(data: TournamentDetailData)
 
 

@@ -8,21 +8,21 @@ import kotlinx.coroutines.Dispatchers
 
 import id.co.obrolia.domain.model.request.profile.username.ProfileDGUsernameTournamentCheckingRequest
 import id.co.obrolia.domain.model.request.region.DistrictCollectionFetchingRequest
-import id.co.obrolia.domain.model.request.tournament.join.RalmeToMemberEmailRequest
+import id.co.obrolia.domain.model.request.tournament.join.TournamentJoinMemberEmailRequest
 import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailSendRequest
 
 import javax.inject.Inject
 
 import region.DistrictCollectionContract
 
-import tournament2.RalmeToMemberEmailUseCase
+import tournament2.TournamentJoinMemberEmailUseCase
 import tournament2.TournamentPaymentEmailSendUseCase
 
 class TournamentPresenterImpl @Inject constructor(
     private val getDistrictTournamentCollectionUseCase: DistrictCollectionContract,
     private val checkProfileUsernameTournamentUseCase: UsernameTournamentCheckingUseCase,
     private val sendTournamentPaymentEmailUseCase: TournamentPaymentEmailSendUseCase,
-    private val checkRalmeToMemberEmailUseCase: RalmeToMemberEmailUseCase,
+    private val checkTournamentJoinMemberEmailUseCase: TournamentJoinMemberEmailUseCase,
 ) : TournamentPresenter {
 
     /**
@@ -60,7 +60,7 @@ class TournamentPresenterImpl @Inject constructor(
     fun checkJoinMemberEmail(email: String?, name: String?) {
         // The cancel runs before validation, so even invalid input stops a check that is still
         // running.
-        checkRalmeToMemberEmailUseCase.cancel()
+        checkTournamentJoinMemberEmailUseCase.cancel()
 
         // Email is checked before name. If both are empty, only showEmptyEmail is called.
         if (email.isNullOrEmpty()) {
@@ -73,11 +73,11 @@ class TournamentPresenterImpl @Inject constructor(
             return
         }
 
-        val request = RalmeToMemberEmailRequest(
+        val request = TournamentJoinMemberEmailRequest(
             tournamentSlug = name,
             email = email
         )
-        checkRalmeToMemberEmailUseCase.execute(
+        checkTournamentJoinMemberEmailUseCase.execute(
             CoroutineScope(Dispatchers.Main),
             param = request,
             onSuccess = { result ->
@@ -191,7 +191,7 @@ class TournamentPresenterImpl @Inject constructor(
         getDistrictTournamentCollectionUseCase.cancel()
         checkProfileUsernameTournamentUseCase.cancel()
         sendTournamentPaymentEmailUseCase.cancel()
-        checkRalmeToMemberEmailUseCase.cancel()
+        checkTournamentJoinMemberEmailUseCase.cancel()
         super.detachView()
     }
 

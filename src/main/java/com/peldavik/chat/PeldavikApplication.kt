@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ProcessLifecycleOwner
 import auth.AuthState
 import com.google.firebase.messaging.RemoteMessage
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.app.infrastructures.events.RequestLogoutEvent
 import com.peldavik.chat.app.infrastructures.events.RequestUpdateDataEvent
 import com.peldavik.chat.app.infrastructures.notifications.firebase.PushNotificationUtil
@@ -117,13 +117,13 @@ class PeldavikApplication {
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
             // Debug builds use the staging environment and all other builds use production.
-            GarvoNo.initialize(app, "https://voice.example/", "id.co.obrolia.auth0",
+            DgCall.initialize(app, "https://voice.example/", "id.co.obrolia.auth0",
                     "id.co.obrolia.auth0_refresh_token",
                     "id.co.obrolia.auth0_access_token",
                     BaseConfig.desKeySharedPreferenceChat(),
                     BaseConfig.desIvSharedPreferenceChat(),
-                    GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES,
-                    if (Utils.isDebug()) GarvoNo.ENVIRONMENT.STAGING else GarvoNo.ENVIRONMENT.PRODUCTION,
+                    DgCall.TYPE_ENCRIPTION.TRIPLE_DES,
+                    if (Utils.isDebug()) DgCall.ENVIRONMENT.STAGING else DgCall.ENVIRONMENT.PRODUCTION,
                     "3".toInt(),
                     BuildConfig.ENABLE_OVERLAY)
 

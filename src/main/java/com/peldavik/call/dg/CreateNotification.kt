@@ -35,7 +35,7 @@ class CreateNotification : Service() {
         val notificationIntent = Intent(this, GarvoNoActivity::class.java)
         notificationIntent.flags =
             Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
-        // GarvoNo.resumeCall sets the same "skipCreateView" extra, so both entry points reach
+        // DgCall.resumeCall sets the same "skipCreateView" extra, so both entry points reach
         // GarvoNoActivity the same way.
         notificationIntent.putExtra("skipCreateView", true)
         // From S on, a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added

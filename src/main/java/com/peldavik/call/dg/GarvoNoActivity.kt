@@ -37,7 +37,7 @@ import org.jitsi.meet.sdk.JitsiMeetViewListener
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 
-class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo.CallListener {
+class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, DgCall.CallListener {
 
     private lateinit var customTitle: AppCompatTextView
 
@@ -48,7 +48,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
         fun start(
             context: Context,
             options: JitsiMeetConferenceOptions?,
-            type: GarvoNo.Type
+            type: DgCall.Type
         ) {
             val intent = Intent(context, GarvoNoActivity::class.java).apply {
                 action = "GarvoNo.CONFERENCE"
@@ -64,7 +64,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers this activity so finishCall can close it.
-        GarvoNo.setCallListener(this)
+        DgCall.setCallListener(this)
 
         ActivityCompat.requestPermissions(
             this,
@@ -75,7 +75,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
         // When true, no conference is started here and only an existing ConferenceManager.view is
         // shown.
         var view = intent.getBooleanExtra("skipCreateView", false)
-        val type = intent.getSerializableExtra("GarvoNo.ConferenceType") as? GarvoNo.Type
+        val type = intent.getSerializableExtra("GarvoNo.ConferenceType") as? DgCall.Type
         val window = window
 
         // setTitle is overridden to write into customTitle, so this must run before the title is
@@ -90,7 +90,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
         if (!PreferenceStore.isOverlayCall()) {
             supportActionBar?.hide()
             window.statusBarColor = when (type) {
-                GarvoNo.Type.DIRECT -> {
+                DgCall.Type.DIRECT -> {
                     ContextCompat.getColor(this, android.R.color.black)
                 }
                 else -> {
@@ -98,7 +98,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
                 }
             }
         } else {
-            window.statusBarColor = if (type == GarvoNo.Type.DIRECT) {
+            window.statusBarColor = if (type == DgCall.Type.DIRECT) {
                 supportActionBar?.hide()
                 ContextCompat.getColor(this, android.R.color.black)
             } else {
@@ -140,7 +140,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
 
                 override fun onConferenceJoined(data: MutableMap<String, Any>?) {
                     PreferenceStore.setName(getString(StringResources.dg_call_connected))
-                    EventBus.getDefault().post(ConferenceJoinedEvent(GarvoNo.getCurrentCall()?.roomName, data, type))
+                    EventBus.getDefault().post(ConferenceJoinedEvent(DgCall.getCurrentCall()?.roomName, data, type))
                     showCallNotification()
                 }
 
@@ -148,7 +148,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
                     PreferenceStore.setName(getString(StringResources.dg_call_disconnected))
                     EventBus.getDefault().post(
                         ConferenceTerminatedEvent(
-                            GarvoNo.getCurrentCall()?.roomName,
+                            DgCall.getCurrentCall()?.roomName,
                             data,
                             type
                         )
@@ -157,7 +157,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
 
                 override fun onConferenceWillJoin(data: MutableMap<String, Any>?) {
                     PreferenceStore.setName(baseContext.getString(StringResources.dg_call_connecting))
-                    EventBus.getDefault().post(ConferenceWillJoinEvent(GarvoNo.getCurrentCall()?.roomName, data, type))
+                    EventBus.getDefault().post(ConferenceWillJoinEvent(DgCall.getCurrentCall()?.roomName, data, type))
                     showCallNotification()
                 }
 
@@ -282,7 +282,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
     }
 
     private fun sendBackPressedConferenceEvent() {
-        GarvoNo.getCurrentCall()?.let {
+        DgCall.getCurrentCall()?.let {
             val data = mapOf(
                 "type" to it.callType.toString(),
                 "dgRoomId" to it.room?.roomId.toString(),

@@ -38,7 +38,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clReportUser;
     @NonNull
-    public final ConstraintLayout clSendLorviZo;
+    public final ConstraintLayout clSendDgPoint;
     @NonNull
     public final ConstraintLayout clSendDgVoucher;
     @NonNull
@@ -50,7 +50,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
     @NonNull
     public final ImageView imageReportUser;
     @NonNull
-    public final ImageView imageSendLorviZo;
+    public final ImageView imageSendDgPoint;
     @NonNull
     public final ImageView imageSendDgVoucher;
     @NonNull
@@ -86,10 +86,10 @@ public final class ActivityUserDetailBinding implements ViewBinding {
     private ActivityUserDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull ShapeableImageView civAvatar, @NonNull ShapeableImageView civBadgeIcon,
             @NonNull ConstraintLayout clBlockUser, @NonNull ConstraintLayout clReportUser,
-            @NonNull ConstraintLayout clSendLorviZo, @NonNull ConstraintLayout clSendDgVoucher,
+            @NonNull ConstraintLayout clSendDgPoint, @NonNull ConstraintLayout clSendDgVoucher,
             @NonNull ConstraintLayout clUserBadge, @NonNull ConstraintLayout clUserInfo,
             @NonNull ImageView imageBlockUser, @NonNull ImageView imageReportUser,
-            @NonNull ImageView imageSendLorviZo, @NonNull ImageView imageSendDgVoucher,
+            @NonNull ImageView imageSendDgPoint, @NonNull ImageView imageSendDgVoucher,
             @NonNull ImageView ivSubIconRight, @NonNull ActionBarChatAvatarBinding layoutActionBar,
             @NonNull LinearLayoutCompat llUserActions, @NonNull RecyclerView rvGroupsInCommon,
             @NonNull Switch switchMuteUser, @NonNull TextView tvBadgeName,
@@ -101,13 +101,13 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         this.civBadgeIcon = civBadgeIcon;
         this.clBlockUser = clBlockUser;
         this.clReportUser = clReportUser;
-        this.clSendLorviZo = clSendLorviZo;
+        this.clSendDgPoint = clSendDgPoint;
         this.clSendDgVoucher = clSendDgVoucher;
         this.clUserBadge = clUserBadge;
         this.clUserInfo = clUserInfo;
         this.imageBlockUser = imageBlockUser;
         this.imageReportUser = imageReportUser;
-        this.imageSendLorviZo = imageSendLorviZo;
+        this.imageSendDgPoint = imageSendDgPoint;
         this.imageSendDgVoucher = imageSendDgVoucher;
         this.ivSubIconRight = ivSubIconRight;
         this.layoutActionBar = layoutActionBar;
@@ -191,8 +191,8 @@ public final class ActivityUserDetailBinding implements ViewBinding {
             }
 
             id = R.id.cl_send_dg_point;
-            ConstraintLayout clSendLorviZo = ViewBindings.findChildViewById(rootView, id);
-            if (clSendLorviZo == null) {
+            ConstraintLayout clSendDgPoint = ViewBindings.findChildViewById(rootView, id);
+            if (clSendDgPoint == null) {
                 break missingId;
             }
 
@@ -227,8 +227,8 @@ public final class ActivityUserDetailBinding implements ViewBinding {
             }
 
             id = R.id.image_send_dg_point;
-            ImageView imageSendLorviZo = ViewBindings.findChildViewById(rootView, id);
-            if (imageSendLorviZo == null) {
+            ImageView imageSendDgPoint = ViewBindings.findChildViewById(rootView, id);
+            if (imageSendDgPoint == null) {
                 break missingId;
             }
 
@@ -310,8 +310,8 @@ public final class ActivityUserDetailBinding implements ViewBinding {
             // The cast throws ClassCastException if the root is not a ConstraintLayout, even when
             // all child views were found.
             return new ActivityUserDetailBinding((ConstraintLayout) rootView, civAvatar,
-                    civBadgeIcon, clBlockUser, clReportUser, clSendLorviZo, clSendDgVoucher,
-                    clUserBadge, clUserInfo, imageBlockUser, imageReportUser, imageSendLorviZo,
+                    civBadgeIcon, clBlockUser, clReportUser, clSendDgPoint, clSendDgVoucher,
+                    clUserBadge, clUserInfo, imageBlockUser, imageReportUser, imageSendDgPoint,
                     imageSendDgVoucher, ivSubIconRight, binding_layoutActionBar, llUserActions,
                     rvGroupsInCommon, switchMuteUser, tvBadgeName, tvGoToProfile, tvGroupsInCommon,
                     tvMinimumPointsNeeded, tvUserName, viewBorderTop1);

@@ -25,7 +25,7 @@ public final class FragmentsSendDgPointsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnSubmitLorviZoGift;
+  public final Button btnSubmitDgPointGift;
 
   @NonNull
   public final GridLayout glPointOption;
@@ -46,10 +46,10 @@ public final class FragmentsSendDgPointsBinding implements ViewBinding {
   public final TextView tv100DgPoints;
 
   @NonNull
-  public final TextView tv300LorviZo;
+  public final TextView tv300DgPoint;
 
   @NonNull
-  public final TextView tv500LorviZo;
+  public final TextView tv500DgPoint;
 
   @NonNull
   public final TextView tvBalance;
@@ -68,22 +68,22 @@ public final class FragmentsSendDgPointsBinding implements ViewBinding {
    * instance.
    */
   private FragmentsSendDgPointsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnSubmitLorviZoGift, @NonNull GridLayout glPointOption,
+      @NonNull Button btnSubmitDgPointGift, @NonNull GridLayout glPointOption,
       @NonNull ImageView ivCloseSheet, @NonNull ImageView ivGiftIcon, @NonNull View ivSeparator,
       @NonNull TextView tv1000DgPoints, @NonNull TextView tv100DgPoints,
-      @NonNull TextView tv300LorviZo, @NonNull TextView tv500LorviZo, @NonNull TextView tvBalance,
+      @NonNull TextView tv300DgPoint, @NonNull TextView tv500DgPoint, @NonNull TextView tvBalance,
       @NonNull TextView tvGiftTitle, @NonNull TextView tvPointNominal,
       @NonNull TextView tvSubtitleGift) {
     this.rootView = rootView;
-    this.btnSubmitLorviZoGift = btnSubmitLorviZoGift;
+    this.btnSubmitDgPointGift = btnSubmitDgPointGift;
     this.glPointOption = glPointOption;
     this.ivCloseSheet = ivCloseSheet;
     this.ivGiftIcon = ivGiftIcon;
     this.ivSeparator = ivSeparator;
     this.tv1000DgPoints = tv1000DgPoints;
     this.tv100DgPoints = tv100DgPoints;
-    this.tv300LorviZo = tv300LorviZo;
-    this.tv500LorviZo = tv500LorviZo;
+    this.tv300DgPoint = tv300DgPoint;
+    this.tv500DgPoint = tv500DgPoint;
     this.tvBalance = tvBalance;
     this.tvGiftTitle = tvGiftTitle;
     this.tvPointNominal = tvPointNominal;
@@ -127,8 +127,8 @@ public final class FragmentsSendDgPointsBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the lookup that returned null.
     missingId: {
       id = R.id.btn_submit_dg_point_gift;
-      Button btnSubmitLorviZoGift = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmitLorviZoGift == null) {
+      Button btnSubmitDgPointGift = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmitDgPointGift == null) {
         break missingId;
       }
 
@@ -169,14 +169,14 @@ public final class FragmentsSendDgPointsBinding implements ViewBinding {
       }
 
       id = R.id.tv_300_dg_point;
-      TextView tv300LorviZo = ViewBindings.findChildViewById(rootView, id);
-      if (tv300LorviZo == null) {
+      TextView tv300DgPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tv300DgPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_500_dg_point;
-      TextView tv500LorviZo = ViewBindings.findChildViewById(rootView, id);
-      if (tv500LorviZo == null) {
+      TextView tv500DgPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tv500DgPoint == null) {
         break missingId;
       }
 
@@ -206,9 +206,9 @@ public final class FragmentsSendDgPointsBinding implements ViewBinding {
 
       // The root cast runs only after all lookups succeed; a root of another type throws
       // ClassCastException here instead of a missing-view error.
-      return new FragmentsSendDgPointsBinding((ConstraintLayout) rootView, btnSubmitLorviZoGift,
+      return new FragmentsSendDgPointsBinding((ConstraintLayout) rootView, btnSubmitDgPointGift,
           glPointOption, ivCloseSheet, ivGiftIcon, ivSeparator, tv1000DgPoints, tv100DgPoints,
-          tv300LorviZo, tv500LorviZo, tvBalance, tvGiftTitle, tvPointNominal, tvSubtitleGift);
+          tv300DgPoint, tv500DgPoint, tvBalance, tvGiftTitle, tvPointNominal, tvSubtitleGift);
     }
     // getResourceName gives the qualified name of the missing id, so the message names the exact
     // view to add to the layout.

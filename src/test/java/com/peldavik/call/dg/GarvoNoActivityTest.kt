@@ -26,9 +26,9 @@ class GarvoNoActivityTest {
     @Test
     fun theCallScreenShowsTheCallAndItsNotification() {
         val app: Application = RuntimeEnvironment.getApplication()
-        GarvoNo.initialize(app, "https://voice.example/", "dg_call", "refresh", "access", null, null, null,
-            GarvoNo.ENVIRONMENT.STAGING, null, null)
-        GarvoNo.startDirectCall("ana@example.com", "Ana", URL("https://img.example/ana.png"), "room1")
+        DgCall.initialize(app, "https://voice.example/", "dg_call", "refresh", "access", null, null, null,
+            DgCall.ENVIRONMENT.STAGING, null, null)
+        DgCall.startDirectCall("ana@example.com", "Ana", URL("https://img.example/ana.png"), "room1")
         Robolectric.buildActivity(GarvoNoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         assertEquals("Connecting…", PreferenceStore.getName())
 
@@ -47,8 +47,8 @@ class GarvoNoActivityTest {
     @Test
     fun theCallNotificationStaysGoneOnceItsServiceStops() {
         val app: Application = RuntimeEnvironment.getApplication()
-        GarvoNo.initialize(app, "https://voice.example/", "dg_call", "refresh", "access", null, null, null,
-            GarvoNo.ENVIRONMENT.STAGING, null, null)
+        DgCall.initialize(app, "https://voice.example/", "dg_call", "refresh", "access", null, null, null,
+            DgCall.ENVIRONMENT.STAGING, null, null)
         val service = Robolectric.buildService(CreateNotification::class.java).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertNotNull(notifications.getNotification(101))

@@ -334,7 +334,7 @@ public class MainV3ActivityTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
-        feed.showAlvaNoBanner(TopupV3ActivityTest.runningSale());
+        feed.showLimitedOfferBanner(TopupV3ActivityTest.runningSale());
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, feed.requireView().findViewById(R.id.containerFlashSale).getVisibility());
         controller.pause().stop().destroy();

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.garvono.PreferenceStore
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 
@@ -56,7 +56,7 @@ class CallUtils {
         }
 
         fun onLaunchCurrentCall() {
-            GarvoNo.resumeCall()
+            DgCall.resumeCall()
         }
     }
 }

@@ -1,9 +1,9 @@
 package id.co.obrolia.model.flash_sale
 
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse
 
 interface FlashSaleProductQuotaDataMapper {
-    fun fromOffer(offer: AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo?): FlashSaleProductQuotaData? {
+    fun fromOffer(offer: AvailableQuotaLimitedOfferResponse.AvailableQuotaLimitedOffer?): FlashSaleProductQuotaData? {
         return offer?.let {
             FlashSaleProductQuotaData().apply {
                 // Only the exact string "1" counts as active; null or any other value is inactive.
@@ -16,7 +16,7 @@ interface FlashSaleProductQuotaDataMapper {
         }
     }
 
-    fun fromOffers(list: List<AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo>?)
+    fun fromOffers(list: List<AvailableQuotaLimitedOfferResponse.AvailableQuotaLimitedOffer>?)
             : List<FlashSaleProductQuotaData?>? {
         // A null list gives null, not an empty list.
         list ?: return null

@@ -1,6 +1,6 @@
 package id.co.obrolia.model.flash_sale
 
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse
 import id.co.obrolia.model.BaseDataModelV3
 
 open class FlashSaleProductQuotaListData : BaseDataModelV3(),
@@ -11,7 +11,7 @@ open class FlashSaleProductQuotaListData : BaseDataModelV3(),
      * Never returns null; the loading and error state is kept even without a response.
      */
     override fun mapFromResponse(
-        response: AvailableQuotaAlvaNoResponse?,
+        response: AvailableQuotaLimitedOfferResponse?,
         isLoading: Boolean?,
         errorMessage: String?,
         throwable: Throwable?

@@ -1,6 +1,6 @@
 package id.co.obrolia.model.promotion
 
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse
 import id.co.obrolia.model.BaseDataModel
 
 class PromotionQuotaListData: BaseDataModel, PromotionQuotaListMapper {
@@ -12,7 +12,7 @@ class PromotionQuotaListData: BaseDataModel, PromotionQuotaListMapper {
     override var exception: Throwable? = null
 
     override fun mapFromResponse(
-        response: AvailableQuotaAlvaNoResponse?,
+        response: AvailableQuotaLimitedOfferResponse?,
         isLoading: Boolean?,
         errorMessage: String?,
         exception: Throwable?

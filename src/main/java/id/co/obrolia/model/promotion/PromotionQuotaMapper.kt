@@ -1,11 +1,11 @@
 package id.co.obrolia.model.promotion
 
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse
 import id.co.obrolia.model.mapper.ResponseMapper
 
-interface PromotionQuotaMapper: ResponseMapper<PromotionQuotaData?, AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo> {
+interface PromotionQuotaMapper: ResponseMapper<PromotionQuotaData?, AvailableQuotaLimitedOfferResponse.AvailableQuotaLimitedOffer> {
     override fun mapFromResponse(
-        offer: AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo?,
+        offer: AvailableQuotaLimitedOfferResponse.AvailableQuotaLimitedOffer?,
         isLoading: Boolean?,
         errorMessage: String?,
         exception: Throwable?

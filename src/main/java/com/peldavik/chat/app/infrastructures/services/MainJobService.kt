@@ -13,7 +13,7 @@ import app.garvono.CustomEvent
 import app.garvono.OpenChannelEvent
 import app.garvono.VoiceCallData
 import app.ui.showDialogSafely
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.AppLifecycleObserver
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.app.infrastructures.events.AfterLoginEvent
@@ -289,10 +289,10 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener {
 
     @Subscribe
     fun onMeetConferenceJoinedEvent(event: ConferenceJoinedEvent?) {
-        // Nothing happens unless GarvoNo holds call data.
-        val conf: VoiceCallData = GarvoNo.getCurrentCall() ?: return
+        // Nothing happens unless DgCall holds call data.
+        val conf: VoiceCallData = DgCall.getCurrentCall() ?: return
         conf.callType
-        val type = GarvoNo.Type.CHANNEL
+        val type = DgCall.Type.CHANNEL
     }
 
     @Subscribe

@@ -12,7 +12,7 @@ import app.garvono.ConferenceWillJoinEvent
 import app.garvono.CustomEvent
 import app.garvono.OpenChannelEvent
 import app.ui.showDialogSafely
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.AppLifecycleObserver
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.app.infrastructures.events.AfterLoginEvent
@@ -279,7 +279,7 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
 
     @Subscribe
     fun onMeetConferenceJoinedEvent(event: ConferenceJoinedEvent?) {
-        val call = GarvoNo.getCurrentCall()
+        val call = DgCall.getCurrentCall()
         call?.let {
             it.callType
         }

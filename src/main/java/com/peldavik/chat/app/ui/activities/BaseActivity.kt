@@ -26,7 +26,7 @@ import app.ui.getStatusBarHeight
 import app.ui.showActivityToast
 import app.ui.showDialogSafely
 import com.google.android.material.appbar.AppBarLayout
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.BuildConfig
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
@@ -161,7 +161,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
             val usernameVal = userData.userName ?: ""
             val avatar = userData.avatar
 
-            GarvoNo.setUserInfo(
+            DgCall.setUserInfo(
                 userId = userId,
                 email = emailVal,
                 displayName = usernameVal,

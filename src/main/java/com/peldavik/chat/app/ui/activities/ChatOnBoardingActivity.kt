@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.ChatRoomParcel
@@ -81,7 +81,7 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
         // Any failure here, such as a malformed avatar URL, is only logged so the activity still
         // starts.
         try {
-            GarvoNo.setUserInfo(
+            DgCall.setUserInfo(
                 user.userId.toString(),
                 user.email ?: "",
                 user.userName ?: "",

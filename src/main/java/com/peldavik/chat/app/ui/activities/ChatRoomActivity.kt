@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.garvono.Channel2
 import app.garvono.Room2
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.PeldavikFileUtil
 import com.peldavik.chat.app.misc.ParcelableChatRoom
@@ -77,7 +77,7 @@ import java.net.URL
  * "chatRoomData"); the launch options travel as extras. It loads the room through
  * ChatRoomPresenter, shows its comments with ChatAdapter (newest at the bottom), sends what the
  * user types (or replies to a swiped comment, or attaches a picked file), and starts calls
- * through GarvoNo. Its helpers (the dialog listeners, the search list's scroll listener) reach
+ * through DgCall. Its helpers (the dialog listeners, the search list's scroll listener) reach
  * the presenter, the message search and the attachment pickers through the public members.
  */
 class ChatRoomActivity : BaseActivity(R.layout.activity_chat_room), ChatRoomView.View,
@@ -789,7 +789,7 @@ class ChatRoomActivity : BaseActivity(R.layout.activity_chat_room), ChatRoomView
     override fun onStartSingleCall() {
         val room = chatRoom ?: return
         val roomName = presenter.callEncrypter.getEncryptedRoomName(peldavikRoomId.toString())
-        GarvoNo.startDirectCall(
+        DgCall.startDirectCall(
             room.userId.orEmpty(),
             room.title.orEmpty(),
             avatarUrl(room.avatar),
@@ -801,10 +801,10 @@ class ChatRoomActivity : BaseActivity(R.layout.activity_chat_room), ChatRoomView
     override fun onStartConferenceCall() {
         val room = chatRoom ?: return
         val channel = currentChannel ?: return
-        GarvoNo.joinAudioOnly(this)
+        DgCall.joinAudioOnly(this)
         val roomName = channel.roomIdHashing?.takeIf { it.isNotEmpty() }
             ?: presenter.callEncrypter.getEncryptedRoomName(channel.channelRoomId.toString())
-        GarvoNo.startChannelCall(
+        DgCall.startChannelCall(
             Channel2(channel.id.toString(), channel.name, presenter.userData.peldavikUserId),
             Room2(room.id, room.title, avatarUrl(room.avatar), room.creator, room.creatorId),
             roomName,

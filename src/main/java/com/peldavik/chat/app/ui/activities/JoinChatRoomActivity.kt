@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.ChatRoomParcel
@@ -114,7 +114,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
     /**
      * The locale is applied here because resources resolve through the context wrapped at attach
      * time. A missing preference or a null context falls back to "en". The current user is also
-     * registered with GarvoNo each time the activity attaches.
+     * registered with DgCall each time the activity attaches.
      */
     override fun attachBaseContext(newBase: Context?) {
         val sharedPreferences = newBase?.getSharedPreferences("Peldavik-UserPrefs", Context.MODE_PRIVATE)
@@ -137,7 +137,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
         // The URL constructor throws MalformedURLException when the extracted string is not a
         // valid URL.
         val avatar = URL(extractUrlAvatar(userData.avatar))
-        GarvoNo.setUserInfo(userId,email,name,avatar)
+        DgCall.setUserInfo(userId,email,name,avatar)
     }
 
     private fun handleJoinDiscovery(chatRoom: ChatRoomParcel?) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 import com.peldavik.chat.app.infrastructures.services.MainJobService
@@ -24,7 +24,7 @@ import java.net.URL
 import java.util.Locale
 import timber.log.Timber
 
-class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View, GarvoNo.CallListener {
+class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View, DgCall.CallListener {
 
     private val presenter = MainPresenter(this)
 
@@ -43,7 +43,7 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View, Ga
         // URL() throws on an avatar string that is not a valid URL; the error is only logged, so
         // the call user stays unset and the activity still starts.
         try {
-            GarvoNo.setUserInfo(
+            DgCall.setUserInfo(
                 "${userData.userId}",
                 userData.email ?: "",
                 userData.userName ?: "",
@@ -58,7 +58,7 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View, Ga
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GarvoNo.setCallListener(this)
+        DgCall.setCallListener(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         onPrepare()
     }

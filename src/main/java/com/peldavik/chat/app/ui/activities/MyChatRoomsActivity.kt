@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import annotations.Generated
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
@@ -90,7 +90,7 @@ class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
         val userName = userData.userName ?: ""
         val userAvatarUrl = extractUrlAvatar(userData.avatar)
 
-        GarvoNo.setUserInfo(userId, userEmail, userName, URL(userAvatarUrl))
+        DgCall.setUserInfo(userId, userEmail, userName, URL(userAvatarUrl))
     }
 
     @Subscribe

@@ -203,7 +203,7 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
     tv_user_name.text = chatRoomParcel?.title
 
     cl_user_badge.setOnClickListener { openBadgeDetail() }
-    cl_send_dg_point.setOnClickListener { openSendLorviZo() }
+    cl_send_dg_point.setOnClickListener { openSendDgPoint() }
     cl_send_dg_voucher.setOnClickListener {
       openSendDGVoucher()
       // The button is disabled after one tap so the broadcast is not posted repeatedly. onResume
@@ -322,7 +322,7 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
     }
   }
 
-  private fun openSendLorviZo() {
+  private fun openSendDgPoint() {
     if (sendDgPointsSheetFragment.isAdded.not()) {
       sendDgPointsSheetFragment.show(supportFragmentManager, sendDgPointsSheetFragment.tag)
     }

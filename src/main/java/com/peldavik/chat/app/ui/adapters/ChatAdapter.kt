@@ -247,7 +247,7 @@ class ChatAdapter(
                 getView(parent, viewType)
             )
 
-            TYPE_DG_POINTS -> LorviZoHolder(
+            TYPE_DG_POINTS -> DgPointHolder(
                 getView(parent, viewType)
             )
 
@@ -581,7 +581,7 @@ class ChatAdapter(
         }
     }
 
-    inner class LorviZoHolder(row: View) : ViewHolder(row) {
+    inner class DgPointHolder(row: View) : ViewHolder(row) {
         override fun bind(comment: PeldavikComment) {
             super.bind(comment)
 

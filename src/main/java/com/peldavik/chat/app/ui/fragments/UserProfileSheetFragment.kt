@@ -196,7 +196,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
     }
 
     ll_gift_point.setOnClickListener {
-      openSendLorviZo()
+      openSendDgPoint()
     }
 
     ll_add_friend.setOnClickListener {
@@ -281,7 +281,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
     appToast(Utils.stringifyErrorMessage(error))
   }
 
-  private fun openSendLorviZo() {
+  private fun openSendDgPoint() {
     if (!sendDgPointsSheetFragment.isAdded) {
       sendDgPointsSheetFragment.show(childFragmentManager, sendDgPointsSheetFragment.tag)
     }

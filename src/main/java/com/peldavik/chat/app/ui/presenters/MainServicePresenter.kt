@@ -3,7 +3,7 @@ package com.peldavik.chat.app.ui.presenters
 import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.app.infrastructures.db.AppDatabase
 import com.peldavik.chat.app.infrastructures.db.sdk.SDKDbDao
@@ -240,8 +240,8 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
         UserData.getInstance().updateIdentifyToken("")
         PeldavikCore.clearUser()
         unsubscribeRooms()
-        GarvoNo.endCall()
-        GarvoNo.clearCurrentCall()
+        DgCall.endCall()
+        DgCall.clearCurrentCall()
         EventBus.getDefault().post(AfterLogoutEvent())
     }
 
@@ -442,8 +442,8 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
 
         if (userData.email == payload.payload?.objectUsername?.id && peldavikComment.message == "block_user") {
             userData.updateUserCallNow(null)
-            GarvoNo.endCall()
-            GarvoNo.clearCurrentCall()
+            DgCall.endCall()
+            DgCall.clearCurrentCall()
         }
     }
 
@@ -452,7 +452,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
             val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob
             if (isCurrentCall == true) {
                 UserData.getInstance().upadteIsCurrentCallWhenPauseJob(false)
-                val room = meetDataMapper.convertGarvoNoPayloadToPersonalRoom(data)
+                val room = meetDataMapper.convertDgCallPayloadToPersonalRoom(data)
                 ChatRoomActivity.launch(
                     context,
                     room.toParcelable(),
@@ -464,11 +464,11 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
             }
         }
 
-        if ((data.has("type") && data.get("type") == GarvoNo.Type.CHANNEL.name) || data.opt("directCall") == false) {
+        if ((data.has("type") && data.get("type") == DgCall.Type.CHANNEL.name) || data.opt("directCall") == false) {
             val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob
             if (isCurrentCall == true) {
                 UserData.getInstance().upadteIsCurrentCallWhenPauseJob(false)
-                val room = meetDataMapper.convertGarvoNoPayloadToChatRoom(data)
+                val room = meetDataMapper.convertDgCallPayloadToChatRoom(data)
                 ChatRoomActivity.launch(
                     context,
                     room.toParcelable(),
@@ -552,7 +552,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
 
     fun handleMeetCustomEvent(data: JSONObject, event: JSONObject) {
         try {
-            val channel = meetDataMapper.convertGarvoNoPayloadToChatRoom(data)
+            val channel = meetDataMapper.convertDgCallPayloadToChatRoom(data)
             val command = event.get("type")
 
             when (command) {
@@ -606,7 +606,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                 }
 
                 "channel-created" -> {
-                    val createdChannel = meetDataMapper.convertGarvoNoPayloadToChannel(data)
+                    val createdChannel = meetDataMapper.convertDgCallPayloadToChannel(data)
                     EventBus.getDefault().post(ChannelCreatedEvent(createdChannel))
                 }
 
@@ -643,10 +643,10 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
 
     fun handleExitFromMeet(data: JSONObject) {
         try {
-            if (data.get("type") == GarvoNo.Type.DIRECT.name && data.optString("roomName").isNotEmpty()) {
+            if (data.get("type") == DgCall.Type.DIRECT.name && data.optString("roomName").isNotEmpty()) {
                 val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob
                 if (isCurrentCall == true) {
-                    val room = meetDataMapper.convertGarvoNoPayloadToPersonalRoom(data)
+                    val room = meetDataMapper.convertDgCallPayloadToPersonalRoom(data)
                     ChatRoomActivity.launch(
                         context,
                         room.toParcelable(),
@@ -658,11 +658,11 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                 }
             }
 
-            if (data.get("type") == GarvoNo.Type.CHANNEL.name) {
+            if (data.get("type") == DgCall.Type.CHANNEL.name) {
                 if (SessionPreferences.isChannelSheetOpen()) {
                     SessionPreferences.setChannelSheetState(false)
                 } else {
-                    val channel = meetDataMapper.convertGarvoNoPayloadToChatRoom(data)
+                    val channel = meetDataMapper.convertDgCallPayloadToChatRoom(data)
                     ChatRoomActivity.launch(
                         context,
                         channel.toParcelable(),

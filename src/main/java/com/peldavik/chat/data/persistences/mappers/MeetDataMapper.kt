@@ -15,7 +15,7 @@ class MeetDataMapper {
    * non-numeric value for an id when it goes through toLong. Values are read via toString, so
    * numbers and numeric strings both parse.
    */
-  fun convertGarvoNoPayloadToChannel(data: JSONObject): Channel {
+  fun convertDgCallPayloadToChannel(data: JSONObject): Channel {
     val channel = data["dataChannel"] as JSONObject
     val channelId = channel["channels_id"].toString().toLong()
     val name = channel["name"].toString()
@@ -46,7 +46,7 @@ class MeetDataMapper {
   /**
    * Unlike the channel mapper, this one is lenient: absent keys fall back to 0 or an empty string.
    */
-  fun convertGarvoNoPayloadToChatRoom(data: JSONObject): ChatRoom {
+  fun convertDgCallPayloadToChatRoom(data: JSONObject): ChatRoom {
     val dgRoomId = data.optLong("dgRoomId", 0)
     val dgRoomName = data.optString("dgRoomName")
     val dgRoomAvatar = data.optString("dgRoomAvatar")
@@ -73,7 +73,7 @@ class MeetDataMapper {
     )
   }
 
-  fun convertGarvoNoPayloadToPersonalRoom(data: JSONObject): DirectMessage {
+  fun convertDgCallPayloadToPersonalRoom(data: JSONObject): DirectMessage {
     val name = data.optString("name")
     val email = data.optString("email")
     val avatar = data.optString("avatar")

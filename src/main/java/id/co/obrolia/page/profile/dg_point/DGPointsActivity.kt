@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.lorvizo.LorviZoHistoryAdapter
+import app.lorvizo.DgPointHistoryAdapter
 import com.google.android.material.chip.ChipGroup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -13,20 +13,20 @@ import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.base.BasePresenter
-import id.co.obrolia.constants.LorviZoHistoryType
-import id.co.obrolia.data.remote.request.dg_point.LorviZoHistoryCollectionRequest
+import id.co.obrolia.constants.DgPointHistoryType
+import id.co.obrolia.data.remote.request.dg_point.DgPointHistoryCollectionRequest
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.response.loyalty.LorviZoExpiredPeriodResponse
-import id.co.obrolia.data.remote.response.loyalty.LorviZoHistoryResponse
+import id.co.obrolia.data.remote.response.loyalty.DgPointHistoryResponse
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.RecyclerViewHelper
-import id.co.obrolia.model.dg_point.LorviZoData
-import id.co.obrolia.model.dg_point.LorviZoExpiredPeriodData
-import id.co.obrolia.model.dg_point.history.LorviZoHistoryData
-import id.co.obrolia.model.dg_point.history.LorviZoHistoryListData
-import profile.lorvizo.LorviZoExpiryAdapter
+import id.co.obrolia.model.dg_point.DgPointData
+import id.co.obrolia.model.dg_point.DgPointExpiredPeriodData
+import id.co.obrolia.model.dg_point.history.DgPointHistoryData
+import id.co.obrolia.model.dg_point.history.DgPointHistoryListData
+import profile.lorvizo.DgPointExpiryAdapter
 import retrofit2.Response
 
 /**
@@ -39,9 +39,9 @@ class DGPointsActivity : BaseActivity() {
     private val auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     /** Holds the requests and the history's page. */
     private val requests = object : BasePresenter() {}
-    private val historyAdapter by lazy { LorviZoHistoryAdapter(this) }
-    private val expiryAdapter = LorviZoExpiryAdapter()
-    private var type = LorviZoHistoryType.ALL
+    private val historyAdapter by lazy { DgPointHistoryAdapter(this) }
+    private val expiryAdapter = DgPointExpiryAdapter()
+    private var type = DgPointHistoryType.ALL
     private var historyRequest: Disposable? = null
 
     override fun getContentViewResource() = R.layout.activity_dg_points
@@ -70,9 +70,9 @@ class DGPointsActivity : BaseActivity() {
         }
         findViewById<ChipGroup>(R.id.chipGroupDGPointHistory).setOnCheckedChangeListener { _, checkedId ->
             type = when (checkedId) {
-                R.id.chipDGPointEarned -> LorviZoHistoryType.EARNING
-                R.id.chipDGPointRedeemed -> LorviZoHistoryType.REDEEM
-                else -> LorviZoHistoryType.ALL
+                R.id.chipDGPointEarned -> DgPointHistoryType.EARNING
+                R.id.chipDGPointRedeemed -> DgPointHistoryType.REDEEM
+                else -> DgPointHistoryType.ALL
             }
             reloadHistory()
         }
@@ -99,7 +99,7 @@ class DGPointsActivity : BaseActivity() {
         requests.applyDisposable(repository.getPointExpiration(token).subscribe({ response ->
             val expiry = convert<LorviZoExpiredPeriodResponse>(valueOf(response) ?: return@subscribe)
             expiryAdapter.clear()
-            expiryAdapter.addAll(LorviZoExpiredPeriodData().mapFromResponse(expiry, false, null, null).detailPoint.orEmpty())
+            expiryAdapter.addAll(DgPointExpiredPeriodData().mapFromResponse(expiry, false, null, null).detailPoint.orEmpty())
         }, { it.printStackTrace() }))
         reloadHistory()
     }
@@ -111,7 +111,7 @@ class DGPointsActivity : BaseActivity() {
     }
 
     private fun loadHistory() {
-        val request = LorviZoHistoryCollectionRequest(order = "desc", type = type.string).apply {
+        val request = DgPointHistoryCollectionRequest(order = "desc", type = type.string).apply {
             page = requests.page
             limit = requests.pageLimit
         }
@@ -123,7 +123,7 @@ class DGPointsActivity : BaseActivity() {
                 showHistoryMessage(response.body()?.statusMessage)
                 return@subscribe
             }
-            val rows = LorviZoHistoryListData().mapFromResponse(convert<List<LorviZoHistoryResponse>>(value), false, null, null)
+            val rows = DgPointHistoryListData().mapFromResponse(convert<List<DgPointHistoryResponse>>(value), false, null, null)
                 ?.list.orEmpty().filterNotNull()
             showHistory(rows, response.body()?.totalRow)
         }, { showHistoryMessage(null) })
@@ -131,13 +131,13 @@ class DGPointsActivity : BaseActivity() {
     }
 
     /** The first page replaces the rows; later pages take the place of the load-more row. */
-    private fun showHistory(rows: List<LorviZoData>, totalRow: Int?) {
+    private fun showHistory(rows: List<DgPointData>, totalRow: Int?) {
         if (requests.isFirstPage) historyAdapter.clear() else historyAdapter.removeLoadMore()
         historyAdapter.addAll(rows)
         if (rows.size < requests.pageLimit || (totalRow != null && requests.page * requests.pageLimit >= totalRow)) {
             requests.submitLastPage()
         } else {
-            historyAdapter.addLoading(LorviZoHistoryData(viewType = 404))
+            historyAdapter.addLoading(DgPointHistoryData(viewType = 404))
         }
         if (historyAdapter.isEmpty) {
             showHistoryMessage(ContentHelper.getTranslation("dg_points_message_history_empty"))

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import com.peldavik.call.dg.GarvoNo
+import com.peldavik.call.dg.DgCall
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 import com.peldavik.chat.app.infrastructures.events.AcceptFriendParticipantEvent
@@ -520,8 +520,8 @@ class UserDetailV2Activity : BaseActivity(R.layout.activity_user_detail_v2) , Us
         onChangeStatusFriendship()
         val user = presenter.onGetUserData()
         if (user.userCallNow == peldavikUserId) {
-            GarvoNo.endCall()
-            GarvoNo.clearCurrentCall()
+            DgCall.endCall()
+            DgCall.clearCurrentCall()
             user.updateUserCallNow(null)
         }
         EventBus.getDefault().post(BlockedUserParticipantEvent(null))

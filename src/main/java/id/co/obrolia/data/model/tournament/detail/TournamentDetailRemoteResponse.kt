@@ -6,7 +6,7 @@ import id.co.obrolia.domain.model.entity.game.GameData
 import id.co.obrolia.domain.model.entity.tournament.TournamentPaidType
 import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantType
 import id.co.obrolia.domain.model.entity.tournament.detail.TournamentDetailData
-import id.co.obrolia.domain.model.entity.tournament.detail.RalmeToProduct
+import id.co.obrolia.domain.model.entity.tournament.detail.TournamentJoinProduct
 
 /**
  * Gson response for one tournament's detail, mapped to the domain model by getDetail. Gson fills
@@ -230,11 +230,11 @@ data class TournamentDetailRemoteResponse(
             // bracketSlug and joinProducts are not constructor arguments, so they are set on the
             // built object through apply.
             this.bracketSlug = getBracketInfo()?.slug
-            // One RalmeToProduct per join item, in the same order. A null joinItems list
+            // One TournamentJoinProduct per join item, in the same order. A null joinItems list
             // gives an empty list, not null.
             this.joinProducts = getJoinItems()?.map {
                 // Only product id, item id and payment channels are carried over from each item.
-                RalmeToProduct(
+                TournamentJoinProduct(
                     id = it.productId,
                     itemId = it.itemId,
                     paymentCodes = it.paymentChannels,

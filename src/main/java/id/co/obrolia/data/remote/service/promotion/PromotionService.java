@@ -1,8 +1,8 @@
 package id.co.obrolia.data.remote.service.promotion;
 
 import id.co.obrolia.data.remote.response.BaseResponse;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferRequest;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse;
 import id.co.obrolia.data.remote.response.limited_offer.FlashSaleProductResponse;
 import id.co.obrolia.data.remote.response.promotion.PromotionCardResponse;
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse;
@@ -57,9 +57,9 @@ public interface PromotionService {
      * the converter configured on Retrofit.
      */
     @POST("limited_offer/check/bulk")
-    Flowable<Response<BaseResponse<AvailableQuotaAlvaNoResponse>>> checkAvailableQuotaAlvaNo(
+    Flowable<Response<BaseResponse<AvailableQuotaLimitedOfferResponse>>> checkAvailableQuotaLimitedOffer(
             @HeaderMap Map<String, String> headerMap,
-            @Body AvailableQuotaAlvaNoRequest requestBody
+            @Body AvailableQuotaLimitedOfferRequest requestBody
     );
 
 }

@@ -2,8 +2,8 @@ package id.co.obrolia.data.remote.service.promotion
 
 import annotations.Generated
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferRequest
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse
 import id.co.obrolia.data.remote.response.limited_offer.FlashSaleProductResponse
 import id.co.obrolia.data.remote.response.promotion.PromotionCardResponse
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse
@@ -32,7 +32,7 @@ interface PromotionV2Service {
     @POST("limited_offer/check/bulk")
     fun getPromotionQuota(
         @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>,
-        @Body body: AvailableQuotaAlvaNoRequest,
-    ): Response<BaseRemoteResponse<AvailableQuotaAlvaNoResponse>>
+        @Body body: AvailableQuotaLimitedOfferRequest,
+    ): Response<BaseRemoteResponse<AvailableQuotaLimitedOfferResponse>>
 
 }

@@ -5,7 +5,7 @@ import id.co.obrolia.data.model.remote.country.CountryCollectionRemoteResponse
 import id.co.obrolia.data.model.remote.region.RegionCollectionRemoteResponse
 import id.co.obrolia.data.model.tournament.bracket.TournamentBracketRemoteResponse
 import id.co.obrolia.data.model.tournament.district.TournamentDistrictCollectionRemoteResponse
-import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.RalmeToMemberEmailCheckRemoteResponse
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.TournamentJoinMemberEmailCheckRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_valid_user.TournamentPaymentValidUserFetchRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_send_email.TournamentPaymentEmailSendRemoteResponse
@@ -37,7 +37,7 @@ interface TournamentV1RemoteService {
         @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug : String,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>
+    ): Response<BaseRemoteResponse<TournamentJoinMemberEmailCheckRemoteResponse>>
 
     /**
      * The parameter is named tournamentSlug but is still bound to {slug}. The annotation, not the

@@ -3,7 +3,7 @@ package id.co.obrolia.data.service.remote.tournament
 import id.co.obrolia.data.model.profile.username.check.ProfileUsernameCheckRemoteResponse
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.tournament.detail.TournamentDetailRemoteResponse
-import id.co.obrolia.data.model.tournament.join.v2.RalmeToSubmitRemoteResponse
+import id.co.obrolia.data.model.tournament.join.v2.TournamentJoinSubmitRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceRemoteResponse
 import id.co.obrolia.data.model.tournament.joined.TournamentDetailJoinedRemoteResponse
 import id.co.obrolia.data.model.tournament.team.joined.TournamentTeamJoinedRemoteResponse
@@ -59,7 +59,7 @@ interface TournamentV2RemoteService {
         @Path("slug") tournamentSlug: String,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>
-    ): Response<BaseRemoteResponse<RalmeToSubmitRemoteResponse>>
+    ): Response<BaseRemoteResponse<TournamentJoinSubmitRemoteResponse>>
 
     /**
      * Same part layout as submitJoin, sent for an existing registrationId under the update path.
@@ -72,7 +72,7 @@ interface TournamentV2RemoteService {
         @Path("registrationId") registrationId: String,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>
-    ): Response<BaseRemoteResponse<RalmeToSubmitRemoteResponse>>
+    ): Response<BaseRemoteResponse<TournamentJoinSubmitRemoteResponse>>
 
     @POST("v2/tournaments/{slug}/entrylist/check-username")
     suspend fun fetchDGUsernameStatus(

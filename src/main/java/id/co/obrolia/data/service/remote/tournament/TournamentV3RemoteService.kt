@@ -2,7 +2,7 @@ package id.co.obrolia.data.service.remote.tournament
 
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.tournament.create.TournamentCreateRemoteResponse
-import id.co.obrolia.data.model.tournament.join.v2.RalmeToSubmitRemoteResponse
+import id.co.obrolia.data.model.tournament.join.v2.TournamentJoinSubmitRemoteResponse
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -60,5 +60,5 @@ interface TournamentV3RemoteService {
         @Path("slug") tournamentSlug : String,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>
-    ): Response<BaseRemoteResponse<RalmeToSubmitRemoteResponse>>
+    ): Response<BaseRemoteResponse<TournamentJoinSubmitRemoteResponse>>
 }

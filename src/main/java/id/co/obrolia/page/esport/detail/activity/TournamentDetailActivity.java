@@ -167,7 +167,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
             }
             // This maintenance check comes after the purchase branches, so it blocks new joins but
             // still lets registered teams pay.
-            if (userRepository.isMaintenanceRalmeTo()) {
+            if (userRepository.isMaintenanceTournamentJoin()) {
                 DialogBuilder.create(this, R.style.AlertDialog)
                         .setMessage(userRepository.getMaintenanceMessage()).show();
                 return;

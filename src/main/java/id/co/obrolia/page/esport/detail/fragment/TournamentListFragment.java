@@ -237,7 +237,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
                     } else {
                         // This branch is reached only by unregistered users. A join block shows
                         // its message in a dialog instead of opening the join screen.
-                        if (userRepository.isMaintenanceRalmeTo()) {
+                        if (userRepository.isMaintenanceTournamentJoin()) {
                             DialogBuilder.create(getActivity(), R.style.AlertDialog)
                                     .setMessage(userRepository.getMaintenanceMessage())
                                     .show();

@@ -284,7 +284,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
                                                 // While tournament joining is under maintenance, the
                                                 // server-provided message is shown instead of the
                                                 // join screen.
-                                                if (userSession.isMaintenanceRalmeTo()) {
+                                                if (userSession.isMaintenanceTournamentJoin()) {
 
                                                     DialogBuilder.create(this, R.style.AlertDialog).setMessage(userSession.getMaintenanceMessage()).show();
                                                 } else {

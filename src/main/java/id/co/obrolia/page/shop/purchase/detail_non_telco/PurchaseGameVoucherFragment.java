@@ -36,8 +36,8 @@ import id.co.obrolia.base.BaseConfig;
 import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.constants.PaymentMethodCode;
 import id.co.obrolia.constants.ToastType;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferRequest;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse;
 import id.co.obrolia.data.remote.response.product.PaymentMethodResponse;
 import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 import id.co.obrolia.data.remote.response.product.ProductPersonalizeResponse;
@@ -168,11 +168,11 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     GridLayoutManager promoLayoutManager;
     GridLayoutManager forYouLayoutManager;
     GridLayoutManager regularLayoutManager;
-    GridLayoutManager alvaNoLayoutManager;
+    GridLayoutManager limitedOfferLayoutManager;
 
     /********** PRIVATE GLOBAL VARIABLES **********/
     private com.auth0.android.authentication.storage.SecureCredentialsManager authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
-    private ProductItemAdapter forYouAdapter, promoAdapter, regularAdapter, alvaNoAdapter;
+    private ProductItemAdapter forYouAdapter, promoAdapter, regularAdapter, limitedOfferAdapter;
     private ServerOptionAdapter serverAdapter;
     private PurchasePaymentMethodAdapter paymentMethodAdapter;
     private ProductCatalogPresenter presenter;
@@ -182,14 +182,14 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     private PromotionResponse appliedPromo;
     private PurchaseModel purchaseModel;
     private List<ProductItemResponse.ServerOption> serverOptions = new ArrayList<>();
-    private List<PurchaseProductItemModel> alvaNoItems;
+    private List<PurchaseProductItemModel> limitedOfferItems;
     private String gameId = "";
     private String gameZoneId = "";
     private String itemId;
     private String productId;
     private PurchaseCallback callback;
     private CountDownTimer countDownTimer;
-    private Boolean hasAvailableQuota = false, alvaNoEnded = false;
+    private Boolean hasAvailableQuota = false, limitedOfferEnded = false;
     PaymentMethodResponse.PaymentChannel selectedChannel;
 
     /********** PRIVATE FUNCTIONS **********/
@@ -217,10 +217,10 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
         }
     };
 
-    private GridLayoutManager.SpanSizeLookup alvaNoSpanLookup = new GridLayoutManager.SpanSizeLookup() {
+    private GridLayoutManager.SpanSizeLookup limitedOfferSpanLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
-            boolean isRow = alvaNoAdapter.getItemViewType(position) == 11;
+            boolean isRow = limitedOfferAdapter.getItemViewType(position) == 11;
             return isRow ? 1 : 2;
         }
     };
@@ -322,10 +322,10 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     }
 
     /**
-     * Ticks once per second with the remaining time. onFinish sets alvaNoEnded, which
+     * Ticks once per second with the remaining time. onFinish sets limitedOfferEnded, which
      * onPaymentChannelPicked checks before allowing a limited-offer purchase.
      */
-    private void startAlvaNoCountdown(long millis) {
+    private void startLimitedOfferCountdown(long millis) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -338,7 +338,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
 
             @Override
             public void onFinish() {
-                alvaNoEnded = true;
+                limitedOfferEnded = true;
                 alvaNoCountdownText.setText("00 : 00 : 00");
             }
         }.start();
@@ -394,31 +394,31 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             }
         }
 
-        if (alvaNoAdapter.getContents().size() > 0) {
+        if (limitedOfferAdapter.getContents().size() > 0) {
             alvaNoHeaderText.setVisibility(View.VISIBLE);
             gameVoucherAlvaNoList.setVisibility(View.VISIBLE);
 
             // The countdown uses the first limited-offer item's promotion end date for the whole
             // list, and that promotion must be non-null. For example, an end of 10:00:00 with the
             // clock at 09:58:30 gives 90 000 ms.
-            long timeLeft = ((PurchaseProductItemModel) alvaNoAdapter.getContents()
+            long timeLeft = ((PurchaseProductItemModel) limitedOfferAdapter.getContents()
                     .get(0)).getProductItem().getPromotion().getEndValidDate().getTime() -
                     Calendar.getInstance().getTimeInMillis();
 
             // A zero or negative timeLeft marks the offer ended at once. CountDownTimer then
             // finishes without ticking and shows the zero text.
-            alvaNoEnded = timeLeft <= 0;
-            startAlvaNoCountdown(timeLeft);
+            limitedOfferEnded = timeLeft <= 0;
+            startLimitedOfferCountdown(timeLeft);
         } else {
             alvaNoHeaderText.setVisibility(View.GONE);
             gameVoucherAlvaNoList.setVisibility(View.GONE);
         }
 
         // In the flash-sale chat flow, a non-empty flash-sale list with no item having quota above
-        // zero hands control to onPurchaseStarted. alvaNoItems must already be set by
+        // zero hands control to onPurchaseStarted. limitedOfferItems must already be set by
         // showProductItem.
         if (purchaseModel.isFlagFlashSaleChat() &&
-                (!hasAvailableQuota && !alvaNoItems.isEmpty())) {
+                (!hasAvailableQuota && !limitedOfferItems.isEmpty())) {
             callback.onPurchaseStarted();
         }
     }
@@ -441,8 +441,8 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             productItem = forYouAdapter.getSelectedProduct().getProductItem();
         } else if (promoAdapter != null && promoAdapter.hasSelectedProduct()) {
             productItem = promoAdapter.getSelectedProduct().getProductItem();
-        } else if (alvaNoAdapter != null && alvaNoAdapter.hasSelectedProduct()) {
-            productItem = alvaNoAdapter.getSelectedProduct().getProductItem();
+        } else if (limitedOfferAdapter != null && limitedOfferAdapter.hasSelectedProduct()) {
+            productItem = limitedOfferAdapter.getSelectedProduct().getProductItem();
         }
 
         return productItem;
@@ -515,12 +515,12 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             gameVoucherRegularList.setLayoutManager(regularLayoutManager);
         }
 
-        alvaNoLayoutManager = RecyclerViewHelper.createHorizontalGridLayoutManager(getContext(), 1, false);
-        alvaNoLayoutManager.setSpanSizeLookup(alvaNoSpanLookup);
+        limitedOfferLayoutManager = RecyclerViewHelper.createHorizontalGridLayoutManager(getContext(), 1, false);
+        limitedOfferLayoutManager.setSpanSizeLookup(limitedOfferSpanLookup);
 
-        alvaNoAdapter = new ProductItemAdapter(getContext(), this);
-        gameVoucherAlvaNoList.setAdapter(alvaNoAdapter);
-        gameVoucherAlvaNoList.setLayoutManager(alvaNoLayoutManager);
+        limitedOfferAdapter = new ProductItemAdapter(getContext(), this);
+        gameVoucherAlvaNoList.setAdapter(limitedOfferAdapter);
+        gameVoucherAlvaNoList.setLayoutManager(limitedOfferLayoutManager);
     }
 
     private void ensurePresenter() {
@@ -657,7 +657,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             test = true;
         } else if (promoAdapter != null && promoAdapter.hasSelectedProduct()) {
             test = true;
-        } else if (alvaNoAdapter != null && alvaNoAdapter.hasSelectedProduct()) {
+        } else if (limitedOfferAdapter != null && limitedOfferAdapter.hasSelectedProduct()) {
             test = true;
         }
 
@@ -713,8 +713,8 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     public void onPaymentChannelPicked(PaymentMethodResponse.PaymentChannel channel) {
         // Once the countdown has finished, a selected limited-offer item blocks checkout before
         // any other validation. The toast shows that offer's end date.
-        if (alvaNoAdapter.hasSelectedProduct() && alvaNoEnded) {
-            Date validDate = ((PurchaseProductItemModel) alvaNoAdapter.getContents().get(0))
+        if (limitedOfferAdapter.hasSelectedProduct() && limitedOfferEnded) {
+            Date validDate = ((PurchaseProductItemModel) limitedOfferAdapter.getContents().get(0))
                     .getProductItem().getPromotion().getEndValidDate();
             ToastHelper.INSTANCE.showToast(
                     getActivity(),
@@ -877,25 +877,25 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
                         regularAdapter.addAll(regularItems);
                     }
 
-                    alvaNoItems = new PurchaseProductItemModel().createFlashSaleModels(data.getItem().getData());
+                    limitedOfferItems = new PurchaseProductItemModel().createFlashSaleModels(data.getItem().getData());
 
                     // The condition reduces to flash-sale chat with an empty flash-sale list,
                     // which ends the screen with an error. In every other case the quota for all
                     // flash-sale items is requested, even an empty list outside the chat flow.
                     if (purchaseModel.isFlagFlashSaleChat() &&
                             (!purchaseModel.isFlagFlashSaleChat()
-                                    || alvaNoItems.isEmpty())) {
+                                    || limitedOfferItems.isEmpty())) {
                         showErrorMessage(ContentHelper.getTranslation("purchase_message_not_available"));
                     } else {
                         List<Integer> itemIds = new ArrayList<>();
 
-                        for (PurchaseProductItemModel model : alvaNoItems) {
+                        for (PurchaseProductItemModel model : limitedOfferItems) {
                             // Integer.parseInt throws NumberFormatException on a non-numeric item
                             // id.
                             itemIds.add(Integer.parseInt(model.getProductItem().getId()));
                         }
 
-                        presenter.fetchAlvaNoQuota(new AvailableQuotaAlvaNoRequest(itemIds));
+                        presenter.fetchLimitedOfferQuota(new AvailableQuotaLimitedOfferRequest(itemIds));
                     }
 
                     // An item already carried on the model is checked in every adapter, and then
@@ -904,14 +904,14 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
                         regularAdapter.checkProductById(purchaseModel.getProductItem().getId());
                         promoAdapter.checkProductById(purchaseModel.getProductItem().getId());
                         forYouAdapter.checkProductById(purchaseModel.getProductItem().getId());
-                        alvaNoAdapter.checkProductById(purchaseModel.getProductItem().getId());
+                        limitedOfferAdapter.checkProductById(purchaseModel.getProductItem().getId());
 
                         requestProductDetail(purchaseModel.getProductItem().getId());
                     }
                     // With flash-sale items present, the section refresh waits for
-                    // showAlvaNoQuota or showQuotaEmpty. Refreshing here as well would start
+                    // showLimitedOfferQuota or showQuotaEmpty. Refreshing here as well would start
                     // the countdown before the list has items.
-                    if (alvaNoItems.isEmpty()) {
+                    if (limitedOfferItems.isEmpty()) {
                         refreshSectionVisibility();
                     }
                 }
@@ -943,17 +943,17 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     }
 
     @Override
-    public void showAlvaNoQuota(AvailableQuotaAlvaNoResponse quota) {
+    public void showLimitedOfferQuota(AvailableQuotaLimitedOfferResponse quota) {
         // Quota entries are matched to flash-sale items by parsing the item id as an int, so a
         // non-numeric id throws NumberFormatException. Only entries whose promo status is "1"
         // update an item, and the first matching entry wins. Items with no matching entry keep the
         // availability they already had. hasAvailableQuota is only ever set to true here, never
         // reset.
-        for (int i = 0; i < alvaNoItems.size(); i++) {
-            for (AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo avail : quota.getData()) {
-                if (Integer.parseInt(alvaNoItems.get(i).getProductItem().getId()) == avail.getItemId() &&
+        for (int i = 0; i < limitedOfferItems.size(); i++) {
+            for (AvailableQuotaLimitedOfferResponse.AvailableQuotaLimitedOffer avail : quota.getData()) {
+                if (Integer.parseInt(limitedOfferItems.get(i).getProductItem().getId()) == avail.getItemId() &&
                         avail.getPromoStatus().equals("1")) {
-                    alvaNoItems.get(i).getProductItem().setAvailable(avail.getAvailableQuota());
+                    limitedOfferItems.get(i).getProductItem().setAvailable(avail.getAvailableQuota());
 
                     if (avail.getAvailableQuota() > 0) {
                         hasAvailableQuota = true;
@@ -965,11 +965,11 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
 
         // The limited-offer list is filled only after the quota arrives, so its items show their
         // quota from the first bind. The preselection below depends on these items being present.
-        alvaNoAdapter.addAll(alvaNoItems);
+        limitedOfferAdapter.addAll(limitedOfferItems);
 
         // Select limited offer item if any
         if (itemId != null) {
-            alvaNoAdapter.selectProductById(itemId);
+            limitedOfferAdapter.selectProductById(itemId);
         }
 
         refreshSectionVisibility();
@@ -1010,7 +1010,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             promoAdapter.clearProductSelection();
             forYouAdapter.clearProductSelection();
         }
-        alvaNoAdapter.clearProductSelection();
+        limitedOfferAdapter.clearProductSelection();
     }
 
     /**

@@ -38,8 +38,8 @@ import id.co.obrolia.base.BaseConfig;
 import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.constants.PaymentMethodCode;
 import id.co.obrolia.constants.ToastType;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest;
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferRequest;
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse;
 import id.co.obrolia.data.remote.response.product.PaymentMethodResponse;
 import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 import id.co.obrolia.data.remote.response.product.ProductPersonalizeResponse;
@@ -101,11 +101,11 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     private ProductItemAdapter forYouAdapter;
     private ProductItemAdapter promoAdapter;
     private ProductItemAdapter regularAdapter;
-    private ProductItemAdapter alvaNoAdapter;
+    private ProductItemAdapter limitedOfferAdapter;
     GridLayoutManager forYouLayoutManager;
     GridLayoutManager promoLayoutManager;
     GridLayoutManager regularLayoutManager;
-    GridLayoutManager alvaNoLayoutManager;
+    GridLayoutManager limitedOfferLayoutManager;
 
     /** Account/Receipt inputs section */
     @BindView(R.id.inputAccountText) TextView inputAccountText;
@@ -168,7 +168,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     private String gameZoneId = "";
     PaymentMethodResponse.PaymentChannel selectedPaymentChannel;
     private ProductResponse.Product product;
-    private List<PurchaseProductItemModel> alvaNoItems;
+    private List<PurchaseProductItemModel> limitedOfferItems;
 
     private GridLayoutManager.SpanSizeLookup regularSpanLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
@@ -192,10 +192,10 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
         }
     };
 
-    private GridLayoutManager.SpanSizeLookup alvaNoSpanLookup = new GridLayoutManager.SpanSizeLookup() {
+    private GridLayoutManager.SpanSizeLookup limitedOfferSpanLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int i) {
-            return alvaNoAdapter.getItemViewType(i) == 11 ? 1 : 2;
+            return limitedOfferAdapter.getItemViewType(i) == 11 ? 1 : 2;
         }
     };
 
@@ -247,7 +247,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
                 List<PurchaseProductItemModel> promoData = new PurchaseProductItemModel().createPromoModels(productItemResponse.getItem().getData());
                 List<PurchaseProductItemModel> regularData = new PurchaseProductItemModel().createRegularModels(productItemResponse.getItem().getData());
                 List<PurchaseProductItemModel> standardData = new PurchaseProductItemModel().createStandardModels(productItemResponse.getItem().getData());
-                alvaNoItems = new PurchaseProductItemModel().createFlashSaleModels(productItemResponse.getItem().getData());
+                limitedOfferItems = new PurchaseProductItemModel().createFlashSaleModels(productItemResponse.getItem().getData());
                 // Layout managers are chosen from the list sizes before the adapters are filled.
                 setupLayoutManagers(promoData, regularData, standardData);
                 // The adapters and the lists built above are paired crosswise: forYouAdapter gets
@@ -257,14 +257,14 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
                 promoAdapter.addAll(regularData);
                 regularAdapter.addAll(standardData);
                 // Quota is requested only when at least one limited-offer item exists.
-                if (alvaNoItems.size() > 0) {
+                if (limitedOfferItems.size() > 0) {
                     List<Integer> ids = new ArrayList<>();
-                    for (PurchaseProductItemModel item : alvaNoItems) {
+                    for (PurchaseProductItemModel item : limitedOfferItems) {
                         // Product item ids must be numeric strings, because Integer.parseInt
                         // throws on anything else.
                         ids.add(Integer.parseInt(item.getProductItem().getId()));
                     }
-                    presenter.fetchAlvaNoQuota(new AvailableQuotaAlvaNoRequest(ids));
+                    presenter.fetchLimitedOfferQuota(new AvailableQuotaLimitedOfferRequest(ids));
                 }
                 // A product item carried in from the caller is checked in all four adapters, since
                 // it may appear in any section. Payment methods are then loaded for it.
@@ -272,7 +272,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
                     regularAdapter.checkProductById(purchase.getProductItem().getId());
                     promoAdapter.checkProductById(purchase.getProductItem().getId());
                     forYouAdapter.checkProductById(purchase.getProductItem().getId());
-                    alvaNoAdapter.checkProductById(purchase.getProductItem().getId());
+                    limitedOfferAdapter.checkProductById(purchase.getProductItem().getId());
                     loadProduct(purchase.getProductItem().getId());
                 }
                 refreshSectionVisibility();
@@ -343,14 +343,14 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     }
 
     @Override
-    public void showAlvaNoQuota(AvailableQuotaAlvaNoResponse data) {
-        for (int i = 0; i < alvaNoItems.size(); i++) {
-            for (AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo item : data.getData()) {
+    public void showLimitedOfferQuota(AvailableQuotaLimitedOfferResponse data) {
+        for (int i = 0; i < limitedOfferItems.size(); i++) {
+            for (AvailableQuotaLimitedOfferResponse.AvailableQuotaLimitedOffer item : data.getData()) {
                 // Ids are compared as integers. Only offers with status "1" update the item, and
                 // the first matching offer wins. Items with no matching offer keep the
                 // availability they came with.
-                if (Integer.parseInt(alvaNoItems.get(i).getProductItem().getId()) == item.getItemId() && item.getPromoStatus().equals("1")) {
-                    alvaNoItems.get(i).getProductItem().setAvailable(item.getAvailableQuota());
+                if (Integer.parseInt(limitedOfferItems.get(i).getProductItem().getId()) == item.getItemId() && item.getPromoStatus().equals("1")) {
+                    limitedOfferItems.get(i).getProductItem().setAvailable(item.getAvailableQuota());
                     break;
                 }
             }
@@ -358,7 +358,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
 
         // The limited-offer adapter is filled only here, after the quota reply, so the
         // limited-offer section stays hidden until quotas arrive.
-        alvaNoAdapter.addAll(alvaNoItems);
+        limitedOfferAdapter.addAll(limitedOfferItems);
         refreshSectionVisibility();
     }
 
@@ -565,7 +565,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
         regularAdapter.clearProductSelection();
         promoAdapter.clearProductSelection();
         forYouAdapter.clearProductSelection();
-        alvaNoAdapter.clearProductSelection();
+        limitedOfferAdapter.clearProductSelection();
     }
 
     @Override
@@ -607,7 +607,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
         startActivity(intent);
     }
 
-    private void startAlvaNoCountdown(long duration) {
+    private void startLimitedOfferCountdown(long duration) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -659,15 +659,15 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
             gameVoucherRegularList.setVisibility(View.GONE);
         }
 
-        if (alvaNoAdapter.getContents().size() > 0) {
+        if (limitedOfferAdapter.getContents().size() > 0) {
             alvaNoHeaderText.setVisibility(View.VISIBLE);
             gameVoucherAlvaNoList.setVisibility(View.VISIBLE);
             // The countdown runs to the promotion end date of the first limited-offer item, so
             // that item's end date stands for the whole section. For example, an end date 90
             // minutes from now gives 5,400,000 ms.
-            long time = ((PurchaseProductItemModel) alvaNoAdapter.getContents().get(0)).getProductItem().getPromotion().getEndValidDate().getTime()
+            long time = ((PurchaseProductItemModel) limitedOfferAdapter.getContents().get(0)).getProductItem().getPromotion().getEndValidDate().getTime()
                     - Calendar.getInstance().getTimeInMillis();
-            startAlvaNoCountdown(time);
+            startLimitedOfferCountdown(time);
         } else {
             alvaNoHeaderText.setVisibility(View.GONE);
             gameVoucherAlvaNoList.setVisibility(View.GONE);
@@ -735,8 +735,8 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
             return promoAdapter.getSelectedProduct().getProductItem();
         }
 
-        if (alvaNoAdapter.hasSelectedProduct()) {
-            return alvaNoAdapter.getSelectedProduct().getProductItem();
+        if (limitedOfferAdapter.hasSelectedProduct()) {
+            return limitedOfferAdapter.getSelectedProduct().getProductItem();
         }
         return null;
     }
@@ -819,13 +819,13 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
         regularLayoutManager.setSpanSizeLookup(regularSpanLookup);
 
         // The limited-offer grid has one span. The other three grids have two.
-        alvaNoLayoutManager = RecyclerViewHelper.createHorizontalGridLayoutManager(getContext(), 1, false);
-        alvaNoLayoutManager.setSpanSizeLookup(alvaNoSpanLookup);
+        limitedOfferLayoutManager = RecyclerViewHelper.createHorizontalGridLayoutManager(getContext(), 1, false);
+        limitedOfferLayoutManager.setSpanSizeLookup(limitedOfferSpanLookup);
 
         regularAdapter = new ProductItemAdapter(getContext(), this);
         promoAdapter = new ProductItemAdapter(getContext(), this);
         forYouAdapter = new ProductItemAdapter(getContext(), this);
-        alvaNoAdapter = new ProductItemAdapter(getContext(), this);
+        limitedOfferAdapter = new ProductItemAdapter(getContext(), this);
 
         gameVoucherForYouList.setAdapter(forYouAdapter);
         gameVoucherForYouList.setLayoutManager(forYouLayoutManager);
@@ -836,8 +836,8 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
         gameVoucherRegularList.setAdapter(regularAdapter);
         gameVoucherRegularList.setLayoutManager(regularLayoutManager);
 
-        gameVoucherAlvaNoList.setAdapter(alvaNoAdapter);
-        gameVoucherAlvaNoList.setLayoutManager(alvaNoLayoutManager);
+        gameVoucherAlvaNoList.setAdapter(limitedOfferAdapter);
+        gameVoucherAlvaNoList.setLayoutManager(limitedOfferLayoutManager);
     }
 
     /** Lists with fewer than two items switch to a single-span layout manager. */
@@ -971,6 +971,6 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     }
 
     private boolean hasVoucherSelected() {
-        return regularAdapter.hasSelectedProduct() || forYouAdapter.hasSelectedProduct() || promoAdapter.hasSelectedProduct() || alvaNoAdapter.hasSelectedProduct();
+        return regularAdapter.hasSelectedProduct() || forYouAdapter.hasSelectedProduct() || promoAdapter.hasSelectedProduct() || limitedOfferAdapter.hasSelectedProduct();
     }
 }

@@ -27,7 +27,7 @@ public class SettlementModel extends TransactionDoneMapper implements Serializab
     @SerializedName("isGarviRia")
     private boolean cloudGaming;
     private PaymentMethod paymentMethod;
-    private String cashbackLorviZo;
+    private String cashbackDgPoint;
     private String bidDigicore;
     /**
      * discount is a double, while every price field is a whole-number long.
@@ -147,8 +147,8 @@ public class SettlementModel extends TransactionDoneMapper implements Serializab
         this.bidDigicore = bidDigicore;
     }
 
-    public void setCashbackLorviZo(String cashbackLorviZo) {
-        this.cashbackLorviZo = cashbackLorviZo;
+    public void setCashbackDgPoint(String cashbackDgPoint) {
+        this.cashbackDgPoint = cashbackDgPoint;
     }
 
     public void setDiscount(double discount) {
@@ -207,8 +207,8 @@ public class SettlementModel extends TransactionDoneMapper implements Serializab
         this.phoneNumber = phoneNumber;
     }
 
-    public String getCashbackLorviZo() {
-        return cashbackLorviZo;
+    public String getCashbackDgPoint() {
+        return cashbackDgPoint;
     }
 
     public void setProductId(String productId) {

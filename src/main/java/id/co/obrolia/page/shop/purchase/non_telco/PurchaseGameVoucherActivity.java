@@ -554,7 +554,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
       if (purchaseModel.getPaymentChannel()
           .getCashBackConfig()
           .getLorviZo() > 0) {
-        settlementModel.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel()
+        settlementModel.setCashbackDgPoint(String.valueOf(purchaseModel.getPaymentChannel()
             .getCashBackConfig()
             .getLorviZo()));
       }

@@ -453,7 +453,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
 
         // Cashback points are passed on only when positive, so zero leaves the field unset.
         if (purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo() > 0) {
-            settlementModel.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
+            settlementModel.setCashbackDgPoint(String.valueOf(purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
         }
         settlementModel.setTransactionCode(purchaseModel.getSettlementResponse().getTransactionCode());
         settlementModel.setTransactionId(purchaseModel.getSettlementResponse().getTransactionId());

@@ -458,7 +458,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         // Cashback is passed on only when it is strictly positive. A zero or missing cashback
         // leaves the field unset.
         if (purchaseModel.getPaymentChannel().getCashBackConfig() != null && purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo() > 0.0)
-            model.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
+            model.setCashbackDgPoint(String.valueOf(purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
         model.setTransactionCode(purchaseModel.getSettlementResponse().getTransactionCode());
         model.setTransactionId(purchaseModel.getSettlementResponse().getTransactionId());
         model.setTransactionStatus(purchaseModel.getSettlementResponse().getTransactionStatus());

@@ -124,7 +124,7 @@ public class PurchaseTelcoActivity extends BaseActivity implements PurchaseTelco
         // Cashback is copied only when present and above zero, so a zero value leaves the field
         // unset instead of sending "0". For example, a value of 5000 is sent as "5000".
         if (this.purchaseModel.getPaymentChannel().getCashBackConfig() != null && this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo() > 0) {
-            settlementModel.setCashbackLorviZo(String.valueOf(this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
+            settlementModel.setCashbackDgPoint(String.valueOf(this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
         }
 
         Intent resultIntent = new Intent();

@@ -385,9 +385,9 @@ public class SettlementDoneActivity extends BaseActivity {
                 bindSettlementDetails(settlement);
                 // The cashback layout is only ever made visible here. When there is no cashback,
                 // its layout default applies.
-                if (settlement.getCashbackLorviZo() != null) {
+                if (settlement.getCashbackDgPoint() != null) {
                     bonusLorviZoLayout.setVisibility(View.VISIBLE);
-                    cashbackLorviZoValue.setText(getString(R.string.profile_label_value_dgp, settlement.getCashbackLorviZo()));
+                    cashbackLorviZoValue.setText(getString(R.string.profile_label_value_dgp, settlement.getCashbackDgPoint()));
                 }
 
                 // Exactly one of the four button groups is left visible. The checks run in order:

@@ -274,9 +274,9 @@ public class TelcoSettlementDoneActivity extends BaseActivity {
 
         // The bonus section is shown only when cashback is present; otherwise it keeps the
         // visibility set in the layout.
-        if(settlement.getCashbackLorviZo() != null) {
+        if(settlement.getCashbackDgPoint() != null) {
             bonusLorviZoLayout.setVisibility(View.VISIBLE);
-            cashbackLorviZoValue.setText(getString(R.string.profile_label_value_dgp, settlement.getCashbackLorviZo()));
+            cashbackLorviZoValue.setText(getString(R.string.profile_label_value_dgp, settlement.getCashbackDgPoint()));
         }
 
         String paymentText;

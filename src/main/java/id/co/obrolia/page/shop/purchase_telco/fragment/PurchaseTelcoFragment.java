@@ -142,7 +142,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
   private PurchaseTelcoView listener;
   private PurchaseTelcoPresenter presenter;
   private PurchasePaymentMethodAdapter paymentChannelAdapter;
-  private PurchaseTelcoAdapter forYouAdapter, alvaNoAdapter, promoAdapter, regularAdapter;
+  private PurchaseTelcoAdapter forYouAdapter, limitedOfferAdapter, promoAdapter, regularAdapter;
   /**
    * Resolved once, when the fragment is constructed, from the application component.
    */
@@ -169,7 +169,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
   GridLayoutManager forYouLayoutManager;
   GridLayoutManager promoLayoutManager;
   GridLayoutManager regularLayoutManager;
-  GridLayoutManager alvaNoLayoutManager;
+  GridLayoutManager limitedOfferLayoutManager;
 
   // Items of view type 11 take one column, every other item spans the full row
   private GridLayoutManager.SpanSizeLookup regularSpanLookup = new GridLayoutManager.SpanSizeLookup() {
@@ -194,9 +194,9 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
     }
   };
 
-  private GridLayoutManager.SpanSizeLookup alvaNoSpanLookup = new GridLayoutManager.SpanSizeLookup() {
+  private GridLayoutManager.SpanSizeLookup limitedOfferSpanLookup = new GridLayoutManager.SpanSizeLookup() {
     @Override public int getSpanSize(int position) {
-      return alvaNoAdapter.getItemViewType(position) == 11 ? 1 : 2;
+      return limitedOfferAdapter.getItemViewType(position) == 11 ? 1 : 2;
     }
   };
 
@@ -242,13 +242,13 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
     promoLayoutManager.setSpanSizeLookup(promoSpanLookup);
     regularLayoutManager = RecyclerViewHelper.createHorizontalGridLayoutManager(getContext(), 2, false);
     regularLayoutManager.setSpanSizeLookup(regularSpanLookup);
-    alvaNoLayoutManager = RecyclerViewHelper.createHorizontalGridLayoutManager(getContext(), 1, false);
-    alvaNoLayoutManager.setSpanSizeLookup(alvaNoSpanLookup);
+    limitedOfferLayoutManager = RecyclerViewHelper.createHorizontalGridLayoutManager(getContext(), 1, false);
+    limitedOfferLayoutManager.setSpanSizeLookup(limitedOfferSpanLookup);
 
     regularAdapter = new PurchaseTelcoAdapter(getContext(), this);
     promoAdapter = new PurchaseTelcoAdapter(getContext(), this);
     forYouAdapter = new PurchaseTelcoAdapter(getContext(), this);
-    alvaNoAdapter = new PurchaseTelcoAdapter(getContext(), this);
+    limitedOfferAdapter = new PurchaseTelcoAdapter(getContext(), this);
 
     gameVoucherForYouList.setAdapter(forYouAdapter);
     gameVoucherForYouList.setLayoutManager(forYouLayoutManager);
@@ -259,8 +259,8 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
     gameVoucherRegularList.setAdapter(regularAdapter);
     gameVoucherRegularList.setLayoutManager(regularLayoutManager);
 
-    gameVoucherAlvaNoList.setAdapter(alvaNoAdapter);
-    gameVoucherAlvaNoList.setLayoutManager(alvaNoLayoutManager);
+    gameVoucherAlvaNoList.setAdapter(limitedOfferAdapter);
+    gameVoucherAlvaNoList.setLayoutManager(limitedOfferLayoutManager);
   }
 
   /**
@@ -412,7 +412,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
         gameVoucherRegularList.setVisibility(View.VISIBLE);
         regularAdapter.addAll(regularResponse);
       }
-      alvaNoAdapter.addAll(limitedResponse);
+      limitedOfferAdapter.addAll(limitedResponse);
     }
   }
 
@@ -499,7 +499,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
     forYouAdapter.clear();
     promoAdapter.clear();
     regularAdapter.clear();
-    alvaNoAdapter.clear();
+    limitedOfferAdapter.clear();
   }
 
   private void fetchProduct() {
@@ -640,7 +640,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
           forYouAdapter.clearSelection();
           promoAdapter.clearSelection();
           regularAdapter.clearSelection();
-          alvaNoAdapter.clearSelection();
+          limitedOfferAdapter.clearSelection();
           setEligibleTextVisibility(View.VISIBLE);
           setWebViewVisibility(View.GONE);
           setNextLevelVisibility(View.GONE);

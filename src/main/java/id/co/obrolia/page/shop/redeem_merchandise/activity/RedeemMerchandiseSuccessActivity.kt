@@ -17,14 +17,14 @@ import id.co.obrolia.helper.view.ImageDownloader
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.page.MainV3Activity
-import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemLorviZoDoneModel
+import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemDgPointDoneModel
 import kotlinx.android.synthetic.main.activity_success_redeem_merchandise.*
 import org.apache.commons.lang3.StringUtils
 
 class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
 
     private lateinit var presenter: RedeemPresenter
-    private var doneModel: RedeemLorviZoDoneModel? = null
+    private var doneModel: RedeemDgPointDoneModel? = null
 
     override fun getContentViewResource(): Int {
         return R.layout.activity_success_redeem_merchandise

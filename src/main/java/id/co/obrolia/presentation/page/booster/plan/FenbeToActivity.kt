@@ -9,14 +9,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.fenbeto.FenbeToAdapter
-import app.fenbeto.FenbeToPresenter
+import app.fenbeto.BoosterPlanAdapter
+import app.fenbeto.BoosterPlanPresenter
 import app.fenbeto.FenbeToView
 import dialog.MaintenanceDialogFragment
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.booster.config.BoosterConfigData
-import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
+import id.co.obrolia.domain.model.entity.booster.plan.BoosterPlanData
 import id.co.obrolia.domain.model.entity.config.maintenance.AppConfigMaintenanceData
 import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.RecyclerViewHelper
@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 /**
  * The booster plans of a phone number (opened from the plan status on BoosterLandingActivity): the
- * plans FenbeToPresenter fetches, with their remaining days and traffic, and a button to buy a
+ * plans BoosterPlanPresenter fetches, with their remaining days and traffic, and a button to buy a
  * package, which opens the purchase screen the way the landing page does. A finished purchase
  * (result code 200) ends this screen with RESULT_OK, so the landing page refreshes.
  */
@@ -52,9 +52,9 @@ class FenbeToActivity : BaseActivityBindingImpl<ViewBinding>(), FenbeToView {
     }
 
     @Inject
-    lateinit var presenter: FenbeToPresenter
+    lateinit var presenter: BoosterPlanPresenter
 
-    private val adapter = FenbeToAdapter()
+    private val adapter = BoosterPlanAdapter()
     private var phoneNumber: String? = null
     private var configData: BoosterConfigData? = null
     private var maintenanceData: AppConfigMaintenanceData? = null
@@ -72,7 +72,7 @@ class FenbeToActivity : BaseActivityBindingImpl<ViewBinding>(), FenbeToView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppApplication.getAppComponent().getSearchComponent().build().injectFenbeTo(this)
+        AppApplication.getAppComponent().getSearchComponent().build().injectBoosterPlan(this)
         super.onCreate(savedInstanceState)
         phoneNumber = intent.getStringExtra(EXTRA_PHONE_NUMBER)
         configData = intent.getParcelableExtra(EXTRA_BOOSTER_CONFIG)
@@ -120,7 +120,7 @@ class FenbeToActivity : BaseActivityBindingImpl<ViewBinding>(), FenbeToView {
         showMessage(getTranslation("booster_plan_no_phone_number"))
     }
 
-    override fun showBoosterPlans(boosterPlans: List<FenbeToData>) {
+    override fun showBoosterPlans(boosterPlans: List<BoosterPlanData>) {
         findViewById<View>(R.id.textBoosterPlanMessage).hide()
         findViewById<View>(R.id.listBoosterPlan).fadeIn()
         adapter.clear()

@@ -22,7 +22,7 @@ import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.data.remote.response.product.ProductResponse
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
 import id.co.obrolia.helper.view.ContentHelper
@@ -109,9 +109,9 @@ class TopupV3Activity : BaseActivityBindingImpl<ActivityV3TopupBinding>(), Merch
     /** The first load and each pull to refresh. */
     override fun loadData() {
         presenter.loadDiamondBalance()
-        presenter.loadLorviZoBalance()
+        presenter.loadDgPointBalance()
         presenter.loadPromotionCards()
-        presenter.loadNormalAlvaNoBanner()
+        presenter.loadNormalLimitedOfferBanner()
         loadProducts()
         presenter.loadMerchandise()
         presenter.loadTopupFooter()
@@ -211,9 +211,9 @@ class TopupV3Activity : BaseActivityBindingImpl<ActivityV3TopupBinding>(), Merch
     override fun showImage(photoUrl: String) = hideContent()
 
     // Flash sale: the normal offers, then the device's offers before them.
-    override fun showAlvaNoPopup(data: AlvaNoBannerData) = presenter.loadDeviceAlvaNoBanner(data)
+    override fun showLimitedOfferPopup(data: LimitedOfferBannerData) = presenter.loadDeviceLimitedOfferBanner(data)
 
-    override fun showAlvaNoBanner(data: AlvaNoBannerData) {
+    override fun showLimitedOfferBanner(data: LimitedOfferBannerData) {
         val flashSale = binding?.layoutTopupFlashSale ?: return
         if (data.limitedOffers.isEmpty()) return showEmptyState()
         flashSale.root.fadeIn()

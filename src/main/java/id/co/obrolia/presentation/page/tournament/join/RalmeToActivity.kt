@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import app.binding.ActivityRalmeToBinding
+import app.binding.ActivityTournamentJoinBinding
 import dialog.ImagePickerDialogFragment
 import app.ui.edittext.afterTextChangedDebounceFlow
 import id.co.obrolia.AppApplication
@@ -23,8 +23,8 @@ import id.co.obrolia.domain.model.entity.tournament.TournamentData
 import id.co.obrolia.domain.model.entity.tournament.TournamentPaidType
 import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantType
 import id.co.obrolia.domain.model.entity.tournament.detail.TournamentDetailData
-import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
-import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberType
+import id.co.obrolia.domain.model.entity.tournament.join.TournamentJoinTeamMemberData
+import id.co.obrolia.domain.model.entity.tournament.join.TournamentJoinTeamMemberType
 import id.co.obrolia.domain.model.entity.tournament.team.TournamentTeamData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ImageLoader
@@ -36,17 +36,17 @@ import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneNewActi
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
 import id.co.obrolia.presentation.page.tournament.join.logo.TournamentLogoGeneratorActivity
 import id.co.obrolia.presentation.page.tournament.join.success.RalmeToSuccessActivity
-import id.co.obrolia.presentation.utils.view.tournament_join_member_field.RalmeToMemberType
+import id.co.obrolia.presentation.utils.view.tournament_join_member_field.TournamentJoinMemberType
 import app.message.MessageDialogFragment
-import app.ralmeto.team.RalmeToPresenter
-import app.ralmeto.team.RalmeToTeamAdapter
+import app.ralmeto.team.TournamentJoinPresenter
+import app.ralmeto.team.TournamentJoinTeamAdapter
 import app.ralmeto.team.RalmeToView
 import app.common.toast.ActivityLauncher
 import app.common.toast.ToastHelper
 import java.io.File
 import javax.inject.Inject
 
-class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), RalmeToView {
+class RalmeToActivity : BaseActivityBindingImpl<ActivityTournamentJoinBinding>(), RalmeToView {
 
     companion object IntentFactory {
         /**
@@ -106,16 +106,16 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     private lateinit var tournament: TournamentData
 
     @Inject
-    lateinit var presenter: RalmeToPresenter
+    lateinit var presenter: TournamentJoinPresenter
 
-    private lateinit var memberFieldAdapter: RalmeToTeamAdapter
-    private lateinit var subsFieldAdapter: RalmeToTeamAdapter
+    private lateinit var memberFieldAdapter: TournamentJoinTeamAdapter
+    private lateinit var subsFieldAdapter: TournamentJoinTeamAdapter
     /**
      * Filled field by field from the coach listeners in bindTournamentDetail, then sent as is by
      * submitJoin.
      */
-    private var coachData = RalmeToTeamMemberData().apply {
-        type = RalmeToTeamMemberType.COACH
+    private var coachData = TournamentJoinTeamMemberData().apply {
+        type = TournamentJoinTeamMemberType.COACH
     }
 
     /**
@@ -147,8 +147,8 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         onJoinSuccessResult(result)
     }
 
-    override fun createBinding(): ActivityRalmeToBinding {
-        return ActivityRalmeToBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityTournamentJoinBinding {
+        return ActivityTournamentJoinBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,7 +238,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         binding?.run {
             fieldMemberCoach.apply {
                 bindLifecycle(lifecycle)
-                role = RalmeToMemberType.COACH.type
+                role = TournamentJoinMemberType.COACH.type
                 slug = data.slug
                 useDistrict = data.districtNeed
                 useIdCard = data.idCardNeed
@@ -301,7 +301,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     fun setupMemberAdapter() {
-        val adapter = RalmeToTeamAdapter(
+        val adapter = TournamentJoinTeamAdapter(
             context = this@RalmeToActivity,
             lifecycle = lifecycle,
             slug = slug
@@ -376,7 +376,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     fun setupSubsAdapter() {
-        val adapter = RalmeToTeamAdapter(
+        val adapter = TournamentJoinTeamAdapter(
             context = this@RalmeToActivity, lifecycle = lifecycle, slug = slug
         )
 
@@ -450,7 +450,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
             200 -> {
                 val data = result.data
                 if (data != null && data.hasExtra("id.co.obrolia.extra_tournament_slug")) {
-                    openRalmeToEdit(true)
+                    openTournamentJoinEdit(true)
                 }
             }
             else -> Unit
@@ -500,7 +500,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         }
     }
 
-    private fun onCreateTeamClick(binding: ActivityRalmeToBinding, view: View) {
+    private fun onCreateTeamClick(binding: ActivityTournamentJoinBinding, view: View) {
         // Individual entries pick a logo image directly. Teams open the logo generator with the
         // name typed so far.
         when (participantType) {
@@ -577,7 +577,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         }
     }
 
-    private fun onTeamNameFocusChange(binding: ActivityRalmeToBinding, view: View, hasFocus:Boolean) {
+    private fun onTeamNameFocusChange(binding: ActivityTournamentJoinBinding, view: View, hasFocus:Boolean) {
         when {
             // Focusing an empty field shows the empty error at once, without waiting for typing.
             hasFocus && binding.editTeamName.text.toString().isEmpty() -> {
@@ -586,7 +586,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         }
     }
 
-    private fun onSaveClick(binding: ActivityRalmeToBinding, view: View) {
+    private fun onSaveClick(binding: ActivityTournamentJoinBinding, view: View) {
         val teamName = binding.editTeamName.text.toString()
         // The first argument is the typed name. The last is the name loaded in showTeamInfo, which
         // stays null until a team is shown.
@@ -684,7 +684,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
      * Clears the chosen logo so it is not sent again. The screen then switches to edit mode and
      * refetches the detail.
      */
-    override fun openRalmeToEdit(isPaid: Boolean) {
+    override fun openTournamentJoinEdit(isPaid: Boolean) {
         imageFile = null
         purpose = "id.co.obrolia.edit"
         this.isPaid = isPaid
@@ -752,7 +752,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
      * The role label appears only when the current user is among the members, with text matching
      * that member's type.
      */
-    override fun showJoinedMembers(member: List<RalmeToTeamMemberData>) {
+    override fun showJoinedMembers(member: List<TournamentJoinTeamMemberData>) {
         memberFieldAdapter.updateMembers(member)
 
         val currentUser = memberFieldAdapter.findCurrentUser()
@@ -762,10 +762,10 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
                 fadeIn()
 
                 val roleText = when (currentUser.type) {
-                    RalmeToTeamMemberType.CAPTAIN -> ContentHelper.getTranslation("tournament_join_label_user_role_captain_team")
-                    RalmeToTeamMemberType.MEMBER -> ContentHelper.getTranslation("tournament_join_label_user_role_member_team")
-                    RalmeToTeamMemberType.SUBSTITUTION -> ContentHelper.getTranslation("tournament_join_label_user_role_subs_team")
-                    RalmeToTeamMemberType.COACH -> ContentHelper.getTranslation("tournament_join_label_user_role_coach_team")
+                    TournamentJoinTeamMemberType.CAPTAIN -> ContentHelper.getTranslation("tournament_join_label_user_role_captain_team")
+                    TournamentJoinTeamMemberType.MEMBER -> ContentHelper.getTranslation("tournament_join_label_user_role_member_team")
+                    TournamentJoinTeamMemberType.SUBSTITUTION -> ContentHelper.getTranslation("tournament_join_label_user_role_subs_team")
+                    TournamentJoinTeamMemberType.COACH -> ContentHelper.getTranslation("tournament_join_label_user_role_coach_team")
                 }
 
                 text = roleText
@@ -773,14 +773,14 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         }
     }
 
-    override fun showInvitedMembers(coach: List<RalmeToTeamMemberData>) {
+    override fun showInvitedMembers(coach: List<TournamentJoinTeamMemberData>) {
         binding?.run {
             fieldMemberCoach.apply {
                 // Reads the first entry only, so the list must not be empty.
                 nickname = coach[0].nickname
                 email = coach[0].email
                 phoneNumber = coach[0].phoneNumber
-                role = RalmeToMemberType.COACH.type
+                role = TournamentJoinMemberType.COACH.type
                 username = coach[0].username
                 credential = coach[0].credential
             }
@@ -790,18 +790,18 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     /**
      * Substitution rows replace their list and make the group visible.
      */
-    override fun updateMembers(list: List<RalmeToTeamMemberData>) {
+    override fun updateMembers(list: List<TournamentJoinTeamMemberData>) {
         binding?.run {
             groupMemberSubs.fadeIn()
         }
         subsFieldAdapter.setItems(list)
     }
 
-    override fun showRemovedMembers(substitution: List<RalmeToTeamMemberData>) {
+    override fun showRemovedMembers(substitution: List<TournamentJoinTeamMemberData>) {
         subsFieldAdapter.updateMembers(substitution)
     }
 
-    override fun showPendingMembers(list: List<RalmeToTeamMemberData>) {
+    override fun showPendingMembers(list: List<TournamentJoinTeamMemberData>) {
         binding?.run {
             listTeamMember.fadeIn()
         }
@@ -989,7 +989,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
             102,
             103,
             106 -> {
-                openRalmeToEdit()
+                openTournamentJoinEdit()
             }
             107,
             108,

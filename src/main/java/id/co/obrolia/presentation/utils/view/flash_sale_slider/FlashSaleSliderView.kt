@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import id.co.obrolia.R
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
@@ -32,10 +32,10 @@ constructor(
     var currentTime: Long = 0
     var startTime: Long = 0
     var endTime: Long = 0
-    var onItemSelectListener: ((AlvaNoData, Int) -> Unit)? =
+    var onItemSelectListener: ((LimitedOfferData, Int) -> Unit)? =
         null
     var onViewAllClickAction: (() -> Unit)? = null
-    var items: List<AlvaNoData>? = null
+    var items: List<LimitedOfferData>? = null
     var limitItem: Int = 0
     var adapter: FlashSaleAdapter? = null
 
@@ -189,7 +189,7 @@ constructor(
         findCachedView<MaterialButton>(ViewIds.textFlashSaleSliderTime)!!.text = text
     }
 
-    fun setOnItemSelectedListener(onItemSelectedAction: ((AlvaNoData, Int) -> Unit)?) {
+    fun setOnItemSelectedListener(onItemSelectedAction: ((LimitedOfferData, Int) -> Unit)?) {
         this.onItemSelectListener = onItemSelectedAction
     }
 

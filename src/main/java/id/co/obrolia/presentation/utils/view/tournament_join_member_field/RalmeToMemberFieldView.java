@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.binding.RalmeToMemberFieldBinding;
+import app.binding.TournamentJoinMemberFieldBinding;
 import app.tournament.presenter.TournamentPresenterImpl;
 import app.tournament.presenter.TournamentView;
 import id.co.obrolia.AppApplication;
@@ -44,7 +44,7 @@ public class RalmeToMemberFieldView extends ConstraintLayout implements Tourname
     @Inject
     public TournamentPresenterImpl presenter;
 
-    private final RalmeToMemberFieldBinding binding;
+    private final TournamentJoinMemberFieldBinding binding;
     private String role;
     private String slug;
     private boolean useDistrict;
@@ -77,7 +77,7 @@ public class RalmeToMemberFieldView extends ConstraintLayout implements Tourname
 
     public RalmeToMemberFieldView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        binding = RalmeToMemberFieldBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = TournamentJoinMemberFieldBinding.inflate(LayoutInflater.from(context), this, true);
         AppApplication.getAppComponent().inject(this);
 
         watch(binding.editMemberName, text -> { if (onNicknameChangeListener != null) onNicknameChangeListener.invoke(text); });
@@ -92,7 +92,7 @@ public class RalmeToMemberFieldView extends ConstraintLayout implements Tourname
             }
         });
         binding.buttonMemberDgUsernameCheck.setOnClickListener(v ->
-                presenter.checkUsername(text(binding.editMemberDgUsername), slug == null ? "" : slug, RalmeToMemberType.COACH.getType().equals(role)));
+                presenter.checkUsername(text(binding.editMemberDgUsername), slug == null ? "" : slug, TournamentJoinMemberType.COACH.getType().equals(role)));
         binding.editMemberDistrict.setOnItemClickListener((parent, view, position, id) -> {
             Object name = parent.getItemAtPosition(position);
             for (DistrictData d : districts) {
@@ -217,7 +217,7 @@ public class RalmeToMemberFieldView extends ConstraintLayout implements Tourname
      */
     private void updatePayment() {
         boolean show = paid && paidEach && memberId != null;
-        boolean isPaid = paymentStatus != null && RalmeToMemberPaymentStatusType.Companion.parse(paymentStatus) == RalmeToMemberPaymentStatusType.PAID;
+        boolean isPaid = paymentStatus != null && TournamentJoinMemberPaymentStatusType.Companion.parse(paymentStatus) == TournamentJoinMemberPaymentStatusType.PAID;
         binding.containerMemberPaidAlready.setVisibility(show && isPaid ? VISIBLE : GONE);
         binding.containerMemberPaidWaiting.setVisibility(show && !isPaid && !fullSlot ? VISIBLE : GONE);
         binding.containerPaymentFull.setVisibility(show && !isPaid && fullSlot ? VISIBLE : GONE);

@@ -101,7 +101,7 @@ public class PurchaseGameVoucherV2ActivityTest {
         assertEquals("100 Diamonds", settlement.getProductItemName());
         assertEquals("OVO", settlement.getPaymentChannel());
         assertEquals("777", settlement.getGameIdAccount());
-        assertEquals("500.0", settlement.getCashbackLorviZo());
+        assertEquals("500.0", settlement.getCashbackDgPoint());
         assertEquals(TransactionStatus.PAID, settlement.getTransactionStatus());
     }
 

@@ -22,7 +22,7 @@ import id.co.obrolia.base.BaseConfig;
 import id.co.obrolia.data.remote.response.redeem.RedeemMerchandiseResponse;
 import id.co.obrolia.data.remote.service.redeem.RedeemMerchandiseService;
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest;
-import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemLorviZoDoneModel;
+import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemDgPointDoneModel;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -113,7 +113,7 @@ public class RedeemMerchandiseSuccessActivityTest {
     @Test
     public void aReceiptAskedForBeforeStorageIsAllowedIsStillTheRedeemReceipt() {
         Intent done = new Intent(RuntimeEnvironment.getApplication(), RedeemMerchandiseSuccessActivity.class)
-                .putExtra("id.co.obrolia.extra_redeem_done", new RedeemLorviZoDoneModel("R-1", "Team Cap", 100,
+                .putExtra("id.co.obrolia.extra_redeem_done", new RedeemDgPointDoneModel("R-1", "Team Cap", 100,
                         "DG Point", null, "RDM-77", "Jl. Merdeka 1", null, "Budi", 100));
         ActivityController<RedeemMerchandiseSuccessActivity> controller =
                 Robolectric.buildActivity(RedeemMerchandiseSuccessActivity.class, done).setup();

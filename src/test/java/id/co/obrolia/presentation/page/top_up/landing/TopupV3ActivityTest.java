@@ -17,9 +17,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData;
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData;
-import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoType;
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferBannerData;
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferData;
+import id.co.obrolia.domain.model.entity.limited_offer.LimitedOfferType;
 import id.co.obrolia.domain.model.entity.product.ProductType;
 import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoFlashSaleData;
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData;
@@ -158,14 +158,14 @@ public class TopupV3ActivityTest {
     }
 
     /** A flash sale that began an hour ago and ends in an hour. */
-    public static AlvaNoBannerData runningSale() {
+    public static LimitedOfferBannerData runningSale() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         long now = System.currentTimeMillis();
         ProductItemPromoFlashSaleData item = new ProductItemPromoFlashSaleData("86 Diamonds", "i-1", null, 20000.0, 15000.0,
                 format.format(new Date(now - 3_600_000)), format.format(new Date(now + 3_600_000)), 10L);
         id.co.obrolia.domain.model.entity.product.ProductData product = new id.co.obrolia.domain.model.entity.product.ProductData(
                 "p-1", "mlbb", "Mobile Legends", null, null, false, ProductType.NON_TELCO);
-        return new AlvaNoBannerData(List.of(new AlvaNoData("Flash", product, item, null, AlvaNoType.DISCOUNT)));
+        return new LimitedOfferBannerData(List.of(new LimitedOfferData("Flash", product, item, null, LimitedOfferType.DISCOUNT)));
     }
 
     @Test
@@ -178,7 +178,7 @@ public class TopupV3ActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        controller.get().showAlvaNoBanner(runningSale());
+        controller.get().showLimitedOfferBanner(runningSale());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.layoutTopupFlashSale).getVisibility());
         controller.pause().stop().destroy();

@@ -4,8 +4,8 @@ import android.util.Base64
 import com.google.gson.annotations.SerializedName
 import id.co.obrolia.constants.TransactionStatus
 import id.co.obrolia.domain.model.entity.region.DistrictData
-import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
-import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberType
+import id.co.obrolia.domain.model.entity.tournament.join.TournamentJoinTeamMemberData
+import id.co.obrolia.domain.model.entity.tournament.join.TournamentJoinTeamMemberType
 import id.co.obrolia.domain.model.entity.tournament.team.TournamentTeamData
 import java.nio.charset.StandardCharsets
 import timber.log.Timber
@@ -47,7 +47,7 @@ data class TournamentTeamJoinedRemoteResponse(
                 // member data is null.
                 return TournamentTeamData(team!!.id!!, team.teamName!!,
                         team.teamMember?.data?.asSequence()?.filter { it.isCaptain == true }?.map {
-                                val member = RalmeToTeamMemberData()
+                                val member = TournamentJoinTeamMemberData()
                                 member.nickname = it.name
                                 Timber.d(it.epen!!.removeRange(0, 5))
 
@@ -66,7 +66,7 @@ data class TournamentTeamJoinedRemoteResponse(
                                 }
                                 // When getEnumTransactionStatus returns null, the status falls back to PENDING.
                                 member.paymentStatus = TransactionStatus.getEnumTransactionStatus(it.paymentStatus) ?: TransactionStatus.PENDING
-                                member.type = RalmeToTeamMemberType.CAPTAIN
+                                member.type = TournamentJoinTeamMemberType.CAPTAIN
                                 member.memberId = it.id
                                 member
                         }?.toList() ?: listOf()).apply {
@@ -79,7 +79,7 @@ data class TournamentTeamJoinedRemoteResponse(
                         // here, while a captain who is also a coach appears in both the captain
                         // and coach lists.
                         this.member = team.teamMember?.data?.asSequence()?.filter { it.isCaptain != true && it.isCoach != true && it.isSubstitute != true }?.map {
-                                val member = RalmeToTeamMemberData()
+                                val member = TournamentJoinTeamMemberData()
                                 member.nickname = it.name
                                 member.email = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
                                 member.phoneNumber = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
@@ -88,12 +88,12 @@ data class TournamentTeamJoinedRemoteResponse(
                                         member.district = DistrictData(it.district!!.id!!, it.district!!.name!!)
                                 }
                                 member.paymentStatus = TransactionStatus.getEnumTransactionStatus(it.paymentStatus) ?: TransactionStatus.PENDING
-                                member.type = RalmeToTeamMemberType.MEMBER
+                                member.type = TournamentJoinTeamMemberType.MEMBER
                                 member.memberId = it.id
                                 member
                         }?.toMutableList() ?: mutableListOf()
                         this.coach = team.teamMember?.data?.asSequence()?.filter { it.isCoach == true }?.map {
-                                val member = RalmeToTeamMemberData()
+                                val member = TournamentJoinTeamMemberData()
                                 member.nickname = it.name
                                 member.email = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
                                 member.phoneNumber = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
@@ -103,12 +103,12 @@ data class TournamentTeamJoinedRemoteResponse(
                                 }
                                 // Coach and substitute entries never get a payment status or
                                 // memberId.
-                                member.type = RalmeToTeamMemberType.COACH
+                                member.type = TournamentJoinTeamMemberType.COACH
                                 member
                         }?.toMutableList() ?: mutableListOf()
                         // A member flagged as both coach and substitute appears in both lists.
                         this.substitution = team.teamMember?.data?.asSequence()?.filter { it.isSubstitute == true }?.map {
-                                val member = RalmeToTeamMemberData()
+                                val member = TournamentJoinTeamMemberData()
                                 member.nickname = it.name
                                 member.email = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
                                 member.phoneNumber = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
@@ -116,7 +116,7 @@ data class TournamentTeamJoinedRemoteResponse(
                                 if (it.district != null) {
                                         member.district = DistrictData(it.district!!.id!!, it.district!!.name!!)
                                 }
-                                member.type = RalmeToTeamMemberType.SUBSTITUTION
+                                member.type = TournamentJoinTeamMemberType.SUBSTITUTION
                                 member
                         }?.toMutableList() ?: mutableListOf()
                 }

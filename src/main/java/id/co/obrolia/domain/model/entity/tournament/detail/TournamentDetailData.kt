@@ -54,6 +54,6 @@ open class TournamentDetailData(
      * Both fields are assigned after construction, so joinProducts starts empty and bracketSlug
      * starts null until a caller fills them in.
      */
-    var joinProducts: List<RalmeToProduct> = emptyList()
+    var joinProducts: List<TournamentJoinProduct> = emptyList()
     var bracketSlug: String? = null
 }

@@ -1,19 +1,19 @@
 package id.co.obrolia.domain.model.entity.tournament.team
 
-import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
+import id.co.obrolia.domain.model.entity.tournament.join.TournamentJoinTeamMemberData
 
 class TournamentTeamData(
     val id: String,
     val name: String,
-    val captain: List<RalmeToTeamMemberData>
+    val captain: List<TournamentJoinTeamMemberData>
 ) {
-    var member: MutableList<RalmeToTeamMemberData> = mutableListOf()
-    var substitution: MutableList<RalmeToTeamMemberData> = mutableListOf()
+    var member: MutableList<TournamentJoinTeamMemberData> = mutableListOf()
+    var substitution: MutableList<TournamentJoinTeamMemberData> = mutableListOf()
     /**
      * Declared as List, so callers replace the whole list rather than adding to it in place,
      * unlike member and substitution.
      */
-    var coach: List<RalmeToTeamMemberData> = mutableListOf()
+    var coach: List<TournamentJoinTeamMemberData> = mutableListOf()
     var logo: String? = null
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

@@ -104,19 +104,19 @@ class TournamentEditStepTwoSubmittingRequest(
                 put("participants[$index][logo]", createStringBody(""))
             }
         }
-        joinItems.forEachIndexed { index, ralmeToProductCreateData ->
-            put("joinItems[$index][productId]", createStringBody(ralmeToProductCreateData.product.id))
-            put("joinItems[$index][itemId]", createStringBody(ralmeToProductCreateData.item.id))
+        joinItems.forEachIndexed { index, tournamentJoinProductCreateData ->
+            put("joinItems[$index][productId]", createStringBody(tournamentJoinProductCreateData.product.id))
+            put("joinItems[$index][itemId]", createStringBody(tournamentJoinProductCreateData.item.id))
             // Payment channels are indexed per item; an item with no payments sends no channel
             // fields.
-            ralmeToProductCreateData.payments.forEachIndexed { indexPayment, paymentData: PaymentData ->
+            tournamentJoinProductCreateData.payments.forEachIndexed { indexPayment, paymentData: PaymentData ->
                 put("joinItems[$index][paymentChannels][$indexPayment]", createStringBody(paymentData.code))
             }
         }
-        ticketItems.forEachIndexed { index, ralmeToProductCreateData ->
-            put("ticketItems[$index][productId]", createStringBody(ralmeToProductCreateData.product.id))
-            put("ticketItems[$index][itemId]", createStringBody(ralmeToProductCreateData.item.id))
-            ralmeToProductCreateData.payments.forEachIndexed { indexPayment, paymentData: PaymentData ->
+        ticketItems.forEachIndexed { index, tournamentJoinProductCreateData ->
+            put("ticketItems[$index][productId]", createStringBody(tournamentJoinProductCreateData.product.id))
+            put("ticketItems[$index][itemId]", createStringBody(tournamentJoinProductCreateData.item.id))
+            tournamentJoinProductCreateData.payments.forEachIndexed { indexPayment, paymentData: PaymentData ->
                 put("ticketItems[$index][paymentChannels][$indexPayment]", createStringBody(paymentData.code))
             }
         }

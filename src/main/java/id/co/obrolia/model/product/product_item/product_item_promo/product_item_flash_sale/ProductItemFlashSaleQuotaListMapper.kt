@@ -1,9 +1,9 @@
 package id.co.obrolia.model.product.product_item.product_item_promo.product_item_flash_sale
 
-import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaLimitedOfferResponse
 import id.co.obrolia.model.mapper.ResponseMapper
 
-open class ProductItemFlashSaleQuotaListMapper: ResponseMapper<ProductItemFlashSaleQuotaList, AvailableQuotaAlvaNoResponse> {
+open class ProductItemFlashSaleQuotaListMapper: ResponseMapper<ProductItemFlashSaleQuotaList, AvailableQuotaLimitedOfferResponse> {
 
     private val productItemFlashSaleQuotaMapper : ProductItemFlashSaleQuotaMapper = ProductItemFlashSaleQuotaMapper()
 
@@ -11,7 +11,7 @@ open class ProductItemFlashSaleQuotaListMapper: ResponseMapper<ProductItemFlashS
      * Always returns a model, even for a null source. A null isLoading counts as false.
      */
     override fun mapFromResponse(
-        source: AvailableQuotaAlvaNoResponse?,
+        source: AvailableQuotaLimitedOfferResponse?,
         isLoading: Boolean?,
         message: String?,
         throwable: Throwable?

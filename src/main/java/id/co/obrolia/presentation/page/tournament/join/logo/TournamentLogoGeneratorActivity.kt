@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import app.binding.RalmeToLogoBinding
+import app.binding.TournamentJoinLogoBinding
 import app.common.toast.ActivityLauncher
 import app.common.toast.ToastHelper
 import app.ui.edittext.afterTextChangedDebounceFlow
@@ -27,7 +27,7 @@ import tournament.team.TeamColorAdapter
 import tournament.team.TeamNamePresenter
 import tournament.team.TeamNameView
 
-class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBinding>(),
+class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<TournamentJoinLogoBinding>(),
     TeamNameView {
 
     @Inject
@@ -71,8 +71,8 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
         }
     }
 
-    override fun createBinding(): RalmeToLogoBinding {
-        return RalmeToLogoBinding.inflate(layoutInflater)
+    override fun createBinding(): TournamentJoinLogoBinding {
+        return TournamentJoinLogoBinding.inflate(layoutInflater)
     }
 
     /**

@@ -2,7 +2,7 @@ package id.co.obrolia.data.model.tournament.team.joined
 
 import com.google.gson.Gson
 import id.co.obrolia.constants.TransactionStatus
-import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberType
+import id.co.obrolia.domain.model.entity.tournament.join.TournamentJoinTeamMemberType
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,9 +37,9 @@ class TournamentTeamJoinedRemoteResponseTest {
         assertEquals("08121", captain.phoneNumber)
         assertEquals("Bandung", captain.district!!.name)
         assertEquals(TransactionStatus.PAID, captain.paymentStatus)
-        assertEquals(RalmeToTeamMemberType.CAPTAIN, captain.type)
+        assertEquals(TournamentJoinTeamMemberType.CAPTAIN, captain.type)
         assertEquals(listOf("u2"), team.member.map { it.username })
         assertEquals(listOf("u3"), team.coach.map { it.username })
-        assertEquals(listOf(RalmeToTeamMemberType.SUBSTITUTION), team.substitution.map { it.type })
+        assertEquals(listOf(TournamentJoinTeamMemberType.SUBSTITUTION), team.substitution.map { it.type })
     }
 }

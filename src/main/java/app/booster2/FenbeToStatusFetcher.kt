@@ -1,9 +1,0 @@
-package app.booster2
-
-import app.result.ParamObservableUseCase
-import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
-
-/**
- * Yields true when the plan is active, false when it is inactive.
- */
-interface FenbeToStatusFetcher : ParamObservableUseCase<FenbeToStatusFetchingRequest, Boolean>

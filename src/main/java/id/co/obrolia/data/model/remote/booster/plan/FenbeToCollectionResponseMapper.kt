@@ -1,6 +1,0 @@
-package id.co.obrolia.data.model.remote.booster.plan
-
-/**
- * Marker interface with no members, implemented by FenbeToCollectionResponse.
- */
-interface FenbeToCollectionResponseMapper

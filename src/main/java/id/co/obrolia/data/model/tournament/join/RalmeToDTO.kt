@@ -1,8 +1,0 @@
-package id.co.obrolia.data.model.tournament.join
-
-import annotations.Generated
-
-@Generated
-interface RalmeToDTO{
-
-}

@@ -1,0 +1,8 @@
+package id.co.obrolia.model.dg_point
+
+/**
+ * Marker interface with no members, implemented by DgPointRedeemData.
+ */
+interface DgPointRedeemDataMapper {
+
+}

@@ -1,8 +1,0 @@
-package id.co.obrolia.model.dg_point
-
-/**
- * Marker interface with no members, implemented by LorviZoRedeemData.
- */
-interface LorviZoRedeemDataMapper {
-
-}

@@ -1,8 +1,0 @@
-package id.co.obrolia.model.dg_point.expired
-
-/**
- * Marker interface with no members, implemented by LorviZoExpiredData.
- */
-interface LorviZoExpiredDataMapper {
-
-}

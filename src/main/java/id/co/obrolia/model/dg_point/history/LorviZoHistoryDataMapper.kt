@@ -1,8 +1,0 @@
-package id.co.obrolia.model.dg_point.history
-
-/**
- * Marker interface with no members, implemented by LorviZoHistoryData.
- */
-interface LorviZoHistoryDataMapper {
-
-}
