@@ -579,7 +579,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.pelbevex.ExtraBonusFetcher> provideExtraBonusFetcherProvider;
 
-  private Provider<pelbevex.PelbeVexFetchingFlow> providePelbeVexFetchingFlowProvider;
+  private Provider<pelbevex.ExtraBonusFetchingFlow> provideExtraBonusFetchingFlowProvider;
 
   private Provider<app.payment.transaction2.SettlementPresenter> provideSettlementPresenterProvider;
 
@@ -591,7 +591,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<raldatix.ExtraBonusPresenterImpl> provideExtraBonusPresenterImplProvider;
 
-  private Provider<pelbevex.PelbeVexPollingFlow> providePelbeVexPollingFlowProvider;
+  private Provider<pelbevex.ExtraBonusPollingFlow> provideExtraBonusPollingFlowProvider;
 
   private Provider<landebex.ExtraBonusPresenter> provideExtraBonusPresenterProvider;
 
@@ -717,7 +717,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.alvano.LimitedOfferBannerRepository> provideLimitedOfferBannerRepositoryProvider;
 
-  private Provider<app.alvano.banner.AlvaNoBannerFlowCollector> provideAlvaNoBannerFlowCollectorProvider;
+  private Provider<app.alvano.banner.LimitedOfferBannerFlowCollector> provideLimitedOfferBannerFlowCollectorProvider;
 
   private Provider<app.feed.DiscoverPresenter> provideDiscoverPresenterProvider;
 
@@ -1149,15 +1149,15 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideExtraBonusRemoteServiceProvider = DoubleCheck.provider(app.di.ExtraBonusRemoteServiceFactory.create(remoteServiceModule2Param, extra_bonusRetrofitProvider));
     this.provideBonusRemoteDataSourceProvider = DoubleCheck.provider(app.di.ExtraBonusRepositoryFactory2.create(remoteServiceModuleParam, provideExtraBonusRemoteServiceProvider));
     this.provideExtraBonusFetcherProvider = DoubleCheck.provider(app.di.RemoteWithHelperFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideBonusRemoteDataSourceProvider));
-    this.providePelbeVexFetchingFlowProvider = app.di3.SettingsUseCaseFactory.create(useCaseModule2Param, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
-    this.provideSettlementPresenterProvider = () -> new app.payment.transaction2.SettlementPresenter(provideTransactionSettlementSubmitterProvider.get(), provideTransactionOtpFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get(), providePurchasePrepaidLabelFetcherProvider.get(), provideTransactionStatusFlowFetcherProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePrefixRegexUseCaseProvider.get());
+    this.provideExtraBonusFetchingFlowProvider = app.di3.SettingsUseCaseFactory.create(useCaseModule2Param, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideSettlementPresenterProvider = () -> new app.payment.transaction2.SettlementPresenter(provideTransactionSettlementSubmitterProvider.get(), provideTransactionOtpFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get(), providePurchasePrepaidLabelFetcherProvider.get(), provideTransactionStatusFlowFetcherProvider.get(), provideExtraBonusFetchingFlowProvider.get(), providePrefixRegexUseCaseProvider.get());
     this.providePurchaseBonusMsisdnFetcherProvider = app.di3.MsisdnBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAuthenticationTokenFetcherProvider, provideProfileDataFlowUseCaseProvider, providePrefixRegexUseCaseProvider, provideStringFlowUseCaseProvider);
     this.providePurchaseBonusOtpFetchUseCaseProvider = app.di3.BonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider);
     this.providePurchaseBonusMsisdnEligibilityUseCaseProvider = app.di3.PurchaseBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePurchaseBonusMsisdnFetcherProvider);
-    this.provideExtraBonusPresenterImplProvider = () -> new raldatix.ExtraBonusPresenterImpl(providePrefixRegexUseCaseProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePurchaseBonusMsisdnFetcherProvider.get(), providePurchaseBonusOtpFetchUseCaseProvider.get(), providePurchaseBonusMsisdnEligibilityUseCaseProvider.get());
-    this.providePelbeVexPollingFlowProvider = app.di3.SettingsStateFactory.create(useCaseModule2Param, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
-    this.provideExtraBonusPresenterProvider = () -> new landebex.ExtraBonusPresenter(providePelbeVexPollingFlowProvider.get());
-    this.provideSubmitPurchaseBonusOTPUseCaseProvider = app.di3.BonusEligibilityProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetchingFlowProvider, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider);
+    this.provideExtraBonusPresenterImplProvider = () -> new raldatix.ExtraBonusPresenterImpl(providePrefixRegexUseCaseProvider.get(), provideExtraBonusFetchingFlowProvider.get(), providePurchaseBonusMsisdnFetcherProvider.get(), providePurchaseBonusOtpFetchUseCaseProvider.get(), providePurchaseBonusMsisdnEligibilityUseCaseProvider.get());
+    this.provideExtraBonusPollingFlowProvider = app.di3.SettingsStateFactory.create(useCaseModule2Param, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideExtraBonusPresenterProvider = () -> new landebex.ExtraBonusPresenter(provideExtraBonusPollingFlowProvider.get());
+    this.provideSubmitPurchaseBonusOTPUseCaseProvider = app.di3.BonusEligibilityProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideExtraBonusFetchingFlowProvider, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider);
     this.providePurchaseBonusOtpPresenterProvider = () -> new app.injection.presenter.PurchaseBonusOtpPresenter(providePurchaseBonusOtpFetchUseCaseProvider.get(), provideSubmitPurchaseBonusOTPUseCaseProvider.get());
     this.provideSubscriptionPresenterImplProvider = () -> new app.subscription.di.SubscriptionPresenterImpl();
     this.provideTransactionDetailFetchingProvider = DoubleCheck.provider(app.di3.SessionRepositoryFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
@@ -1218,8 +1218,8 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideLimitedOfferV2RemoteServiceProvider = DoubleCheck.provider(app.di.LimitedOfferV2RemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofit_v2RetrofitProvider));
     this.provideLimitedOfferDataSourceProvider = DoubleCheck.provider(app.di.LimitedOfferServiceFactory.create(remoteServiceModuleParam, provideLimitedOfferRemoteServiceProvider, provideLimitedOfferV2RemoteServiceProvider));
     this.provideLimitedOfferBannerRepositoryProvider = DoubleCheck.provider(app.di.LimitedOfferRemoteDataFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideLimitedOfferDataSourceProvider));
-    this.provideAlvaNoBannerFlowCollectorProvider = app.di3.LimitedOfferBulkFactory.create(useCaseModule2Param, provideLimitedOfferBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
-    this.provideDiscoverPresenterProvider = () -> new app.feed.DiscoverPresenter(provideAlvaNoBannerFlowCollectorProvider.get());
+    this.provideLimitedOfferBannerFlowCollectorProvider = app.di3.LimitedOfferBulkFactory.create(useCaseModule2Param, provideLimitedOfferBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideDiscoverPresenterProvider = () -> new app.feed.DiscoverPresenter(provideLimitedOfferBannerFlowCollectorProvider.get());
     this.provideLimitedOfferBannerCollectorProvider = app.di3.LimitedOfferFactory.create(useCaseModule2Param, provideLimitedOfferBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
     this.provideLoyaltyRemoteServiceProvider = DoubleCheck.provider(app.di.LoyaltyRemoteServiceFactory.create(retrofitServiceModuleParam, loyalty_point_retrofitRetrofitProvider));
     this.provideDgPointDataSourceProvider = DoubleCheck.provider(app.di.LoyaltyRepositoryFactory.create(remoteServiceModuleParam, provideLoyaltyRemoteServiceProvider));
@@ -1229,7 +1229,7 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideDgDiamondRepositoryProvider = DoubleCheck.provider(app.di.RemoteHelperRepositoryFactory.create(repositoryModule2Param, provideDgDiamondRemoteDataSourceProvider, provideJsonResponseParserProvider));
     this.provideDgDiamondBalanceUseCaseProvider = () -> app.di3.ProvideAppConfigUseCaseFactory.provide(useCaseModule2Param, provideDgDiamondRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideAppMaintenanceSourceProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideRedeemVoucherUseCaseProvider = DoubleCheck.provider(app.di3.AuthSessionFactory.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
-    this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideAlvaNoBannerFlowCollectorProvider.get(), provideLimitedOfferBannerCollectorProvider.get(), provideDgPointBalanceUseCaseProvider.get(), provideDgDiamondBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
+    this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideLimitedOfferBannerFlowCollectorProvider.get(), provideLimitedOfferBannerCollectorProvider.get(), provideDgPointBalanceUseCaseProvider.get(), provideDgDiamondBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
     this.provideHomeMenuUseCaseProvider = () -> app.di3.ReleaseProvider.provideRelease(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideDgVerseRemoteDataSourceProvider = DoubleCheck.provider(app.di.OtherRepositoryFactory2.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider));
     this.provideDgVerseRepositoryProvider = DoubleCheck.provider(app.di.ResponseHelperRemoteFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideDgVerseRemoteDataSourceProvider));

@@ -8,7 +8,7 @@ import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.model.profile.SaveProfileData
 
-class TeammateSettingPresenter : BasePresenterImpl<EvbeTraView>(), BookmarkCallback {
+class TeammateSettingPresenter : BasePresenterImpl<TeammateSettingView>(), BookmarkCallback {
 
     private val loader = GameRemoteInteractor(this, this)
 

@@ -13,7 +13,7 @@ import id.co.obrolia.model.profile.SaveProfileData
 import matchmaking.interactor.MatchmakingCallback
 import matchmaking.interactor.MatchmakingInteractor
 
-class FindTeammatePresenter: BasePresenterImpl<IxdeMexView>(), MatchmakingCallback , BookmarkCallback,
+class FindTeammatePresenter: BasePresenterImpl<FindTeammateView>(), MatchmakingCallback , BookmarkCallback,
     GameInfoCallback {
     /**
      * Each interactor gets this presenter twice, for both of its callback roles.

@@ -3,6 +3,6 @@ package landebex
 import app.mvp.attach.AttachableView
 
 /**
- * Lets the presenter hold a nullable PelbeVexView that it can attach and detach.
+ * Lets the presenter hold a nullable ExtraBonusView that it can attach and detach.
  */
-interface ExtraBonusContract : AttachableView<PelbeVexView>
+interface ExtraBonusContract : AttachableView<ExtraBonusView>

@@ -12,7 +12,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.presentation.page.top_up.purchase.extra_bonus.PelbeVexPaymentDetailActivity
 import javax.inject.Inject
 
-class ExtraBonusDialogFragment : BindingBottomSheet<BottomPaymentExtraBonusBinding>(), PelbeVexView {
+class ExtraBonusDialogFragment : BindingBottomSheet<BottomPaymentExtraBonusBinding>(), ExtraBonusView {
 
     @Inject
     lateinit var presenter: ExtraBonusPresenter

@@ -1,6 +1,6 @@
 package landebex
 
-import pelbevex.PelbeVexPollingFlow
+import pelbevex.ExtraBonusPollingFlow
 import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusFetchingRequest
 import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusV2FetchingRequest
 import javax.inject.Inject
@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import app.result.Result
 
 class ExtraBonusPresenter @Inject constructor(
-    private val getExtraBonusNotEligibleUseCase: PelbeVexPollingFlow
+    private val getExtraBonusNotEligibleUseCase: ExtraBonusPollingFlow
 ) : ExtraBonusContract {
 
-    private var view: PelbeVexView? = null
+    private var view: ExtraBonusView? = null
 
 
-    override fun setView(view: PelbeVexView?) {
+    override fun setView(view: ExtraBonusView?) {
 
         this.view = view
 

@@ -15,7 +15,7 @@ class ExtraBonusFetcher @Inject constructor(
     private val repository: ExtraBonusRepository,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val dispatcher: CoroutineDispatcher
-) : PelbeVexFetchingFlow {
+) : ExtraBonusFetchingFlow {
     override var job: Job? = null
 
     override fun execute(param: ExtraBonusFetchingRequest): Flow<Result<List<ExtraBonusData>>> {

@@ -15,7 +15,7 @@ class ExtraBonusPoller @Inject constructor(
     private val repository: ExtraBonusRepository,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val dispatcher: CoroutineDispatcher
-) : PelbeVexPollingFlow {
+) : ExtraBonusPollingFlow {
     override var job: Job? = null
 
     override fun execute(param: ExtraBonusFetchingRequest): Flow<Result<List<ExtraBonusData>>> {

@@ -14,12 +14,12 @@ import app.binding.ExtraBonusItemBinding
 
 import presentation.adapter.ItemListAdapter
 
-class ExtraBonusAdapter (private val context: Context) : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.PelbeVexViewHolder>() {
+class ExtraBonusAdapter (private val context: Context) : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.ExtraBonusViewHolder>() {
 
     /**
      * The base bind runs first; only the bonus name comes from the item's entries.
      */
-    override fun onBindViewHolder(holder: PelbeVexViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ExtraBonusViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val extraBonus = getContentItem(position).item
         holder.binding.extraBonusName.text = extraBonus.name
@@ -30,10 +30,10 @@ class ExtraBonusAdapter (private val context: Context) : ItemListAdapter<ExtraBo
         return ExtraBonusItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelbeVexViewHolder =
-            PelbeVexViewHolder(inflateBinding(viewType, parent))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExtraBonusViewHolder =
+            ExtraBonusViewHolder(inflateBinding(viewType, parent))
 
-   inner class PelbeVexViewHolder(val binding: ExtraBonusItemBinding) :
+   inner class ExtraBonusViewHolder(val binding: ExtraBonusItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
     }
 

@@ -3,6 +3,6 @@ package raldatix
 import app.mvp.attach.AttachableView
 
 /**
- * Presenter contract; the attached PelbeVexView receives results until it is detached.
+ * Presenter contract; the attached ExtraBonusView receives results until it is detached.
  */
-interface ExtraBonusPresenter : AttachableView<PelbeVexView>
+interface ExtraBonusPresenter : AttachableView<ExtraBonusView>

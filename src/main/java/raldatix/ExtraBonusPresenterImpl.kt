@@ -7,7 +7,7 @@ import app.purchase.PurchaseBonusMsisdnEligibilityUseCase
 import app.purchase.PurchaseBonusOtpFetchUseCase
 import app.purchase.label.PurchaseBonusMsisdnFetcher
 import app.result.Result
-import pelbevex.PelbeVexFetchingFlow
+import pelbevex.ExtraBonusFetchingFlow
 
 import id.co.obrolia.constants.PrefixProviderKey
 import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusFetchingRequest
@@ -25,23 +25,23 @@ import javax.inject.Inject
 class ExtraBonusPresenterImpl
 @Inject constructor(
     getProviderRegexUseCase: PrefixRegexUseCase,
-    getExtraBonusUseCase: PelbeVexFetchingFlow,
+    getExtraBonusUseCase: ExtraBonusFetchingFlow,
     getPurchaseBonusMSISDNUseCase: PurchaseBonusMsisdnFetcher,
     getOTP: PurchaseBonusOtpFetchUseCase,
     checkMSISDN: PurchaseBonusMsisdnEligibilityUseCase
 ) : ExtraBonusPresenter {
 
-    private var view: PelbeVexView? = null
+    private var view: ExtraBonusView? = null
 
 
-    override fun setView(view: PelbeVexView?) {
+    override fun setView(view: ExtraBonusView?) {
 
         this.view = view
 
     }
 
     private val providerRegexUseCase: PrefixRegexUseCase
-    private val extraBonusUseCase: PelbeVexFetchingFlow
+    private val extraBonusUseCase: ExtraBonusFetchingFlow
     private val purchaseBonusMsisdnUseCase: PurchaseBonusMsisdnFetcher
     private val otpUseCase: PurchaseBonusOtpFetchUseCase
     private val msisdnCheckUseCase: PurchaseBonusMsisdnEligibilityUseCase

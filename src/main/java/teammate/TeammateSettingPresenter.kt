@@ -7,7 +7,7 @@ import id.co.obrolia.model.profile.SaveProfileData
 import app.interactor2.GameRemoteInteractor
 import app.interactor2.BookmarkCallback
 
-class TeammateSettingPresenter : BasePresenterImpl<EvbeTraView>(), BookmarkCallback {
+class TeammateSettingPresenter : BasePresenterImpl<TeammateSettingView>(), BookmarkCallback {
 
     /**
      * The presenter is passed twice to receive callbacks. Each result comes back as the request's

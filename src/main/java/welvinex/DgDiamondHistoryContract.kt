@@ -3,6 +3,6 @@ package welvinex
 import app.mvp.attach.AttachableView
 
 /**
- * Lets the presenter hold a nullable WelviNexView that it can attach and detach.
+ * Lets the presenter hold a nullable DgDiamondHistoryView that it can attach and detach.
  */
-interface DgDiamondHistoryContract : AttachableView<WelviNexView>
+interface DgDiamondHistoryContract : AttachableView<DgDiamondHistoryView>

@@ -14,10 +14,10 @@ class DgDiamondHistoryPresenter @Inject constructor(
     private val getDgDiamondHistoryCollectionUseCase: DgDiamondHistoryUseCase
 ) : DgDiamondHistoryContract {
 
-    private var view: WelviNexView? = null
+    private var view: DgDiamondHistoryView? = null
 
 
-    override fun setView(view: WelviNexView?) {
+    override fun setView(view: DgDiamondHistoryView?) {
 
         this.view = view
 

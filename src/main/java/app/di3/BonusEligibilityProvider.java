@@ -6,20 +6,20 @@ import app.pelbevex.ExtraBonusFetcher;
 import app.purchase.SubmitPurchaseBonusOTPUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import pelbevex.PelbeVexFetchingFlow;
+import pelbevex.ExtraBonusFetchingFlow;
 
 public final class BonusEligibilityProvider implements Provider {
   private final UseCaseModule2 module;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<PelbeVexFetchingFlow> getExtraBonusEligibleUseCaseProvider;
+  private final Provider<ExtraBonusFetchingFlow> getExtraBonusEligibleUseCaseProvider;
 
   private final Provider<ExtraBonusFetcher> repositoryProvider;
 
   private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
 
-  public BonusEligibilityProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getExtraBonusEligibleUseCaseProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+  public BonusEligibilityProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<ExtraBonusFetchingFlow> getExtraBonusEligibleUseCaseProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.getExtraBonusEligibleUseCaseProvider = getExtraBonusEligibleUseCaseProvider;
@@ -32,7 +32,7 @@ public final class BonusEligibilityProvider implements Provider {
     return provideBonusEligibility(module, dispatcherProvider.get(), getExtraBonusEligibleUseCaseProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get());
   }
 
-  public static BonusEligibilityProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getExtraBonusEligibleUseCaseProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+  public static BonusEligibilityProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<ExtraBonusFetchingFlow> getExtraBonusEligibleUseCaseProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     return new BonusEligibilityProvider(module, dispatcherProvider, getExtraBonusEligibleUseCaseProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
   }
 
@@ -42,7 +42,7 @@ public final class BonusEligibilityProvider implements Provider {
    */
   public static SubmitPurchaseBonusOTPUseCase provideBonusEligibility(
       UseCaseModule2 instance, CoroutineDispatcher dispatcher,
-      PelbeVexFetchingFlow getExtraBonusEligibleUseCase, ExtraBonusFetcher repository,
+      ExtraBonusFetchingFlow getExtraBonusEligibleUseCase, ExtraBonusFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeEligibilityDispatched(dispatcher, getExtraBonusEligibleUseCase, repository, getAuthenticationSessionTokenUseCase));
   }

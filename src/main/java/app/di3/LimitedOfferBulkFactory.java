@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.alvano.LimitedOfferBannerRepository;
-import app.alvano.banner.AlvaNoBannerFlowCollector;
+import app.alvano.banner.LimitedOfferBannerFlowCollector;
 import app.product.usecase.ProductItemBulkCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class LimitedOfferBulkFactory implements Provider {
   }
 
   @Override
-  public AlvaNoBannerFlowCollector get() {
+  public LimitedOfferBannerFlowCollector get() {
     return provideLimitedOfferBulk(module, limitedOfferRepositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getProductItemBulkCollectionUseCaseProvider.get(), dispatcherProvider.get());
   }
 
@@ -38,9 +38,9 @@ public final class LimitedOfferBulkFactory implements Provider {
 
   /**
    * Takes the same inputs as LimitedOfferFactory but calls provideLimitedOfferBulkBinding and
-   * yields a AlvaNoBannerFlowCollector. A null module result throws NullPointerException.
+   * yields a LimitedOfferBannerFlowCollector. A null module result throws NullPointerException.
    */
-  public static AlvaNoBannerFlowCollector provideLimitedOfferBulk(UseCaseModule2 instance,
+  public static LimitedOfferBannerFlowCollector provideLimitedOfferBulk(UseCaseModule2 instance,
       LimitedOfferBannerRepository limitedOfferRepository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       ProductItemBulkCollectionUseCase getProductItemBulkCollectionUseCase,

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
-import pelbevex.PelbeVexPollingFlow;
+import pelbevex.ExtraBonusPollingFlow;
 import app.pelbevex.ExtraBonusFetcher;
 
-public final class SettingsStateFactory implements Factory<PelbeVexPollingFlow> {
+public final class SettingsStateFactory implements Factory<ExtraBonusPollingFlow> {
   private final UseCaseModule2 module;
 
   private final Provider<ExtraBonusFetcher> repositoryProvider;
@@ -27,8 +27,8 @@ public final class SettingsStateFactory implements Factory<PelbeVexPollingFlow> 
   }
 
   @Override
-  public PelbeVexPollingFlow get() {
-    return providePelbeVexPollingFlow(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), dispatcherProvider.get());
+  public ExtraBonusPollingFlow get() {
+    return provideExtraBonusPollingFlow(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), dispatcherProvider.get());
   }
 
   public static SettingsStateFactory create(UseCaseModule2 module, Provider<ExtraBonusFetcher> repositoryProvider,
@@ -37,7 +37,7 @@ public final class SettingsStateFactory implements Factory<PelbeVexPollingFlow> 
     return new SettingsStateFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
-  public static PelbeVexPollingFlow providePelbeVexPollingFlow(
+  public static ExtraBonusPollingFlow provideExtraBonusPollingFlow(
       UseCaseModule2 instance, ExtraBonusFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, CoroutineDispatcher dispatcher) {
     // A null from provideDispatcherBinding throws NullPointerException, so the flow is never

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
-import pelbevex.PelbeVexFetchingFlow;
+import pelbevex.ExtraBonusFetchingFlow;
 import app.pelbevex.ExtraBonusFetcher;
 
-public final class SettingsUseCaseFactory implements Factory<PelbeVexFetchingFlow> {
+public final class SettingsUseCaseFactory implements Factory<ExtraBonusFetchingFlow> {
   private final UseCaseModule2 module;
 
   private final Provider<ExtraBonusFetcher> repositoryProvider;
@@ -27,8 +27,8 @@ public final class SettingsUseCaseFactory implements Factory<PelbeVexFetchingFlo
   }
 
   @Override
-  public PelbeVexFetchingFlow get() {
-    return providePelbeVexFetchingFlow(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), dispatcherProvider.get());
+  public ExtraBonusFetchingFlow get() {
+    return provideExtraBonusFetchingFlow(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), dispatcherProvider.get());
   }
 
   public static SettingsUseCaseFactory create(UseCaseModule2 module, Provider<ExtraBonusFetcher> repositoryProvider,
@@ -37,7 +37,7 @@ public final class SettingsUseCaseFactory implements Factory<PelbeVexFetchingFlo
     return new SettingsUseCaseFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
-  public static PelbeVexFetchingFlow providePelbeVexFetchingFlow(
+  public static ExtraBonusFetchingFlow provideExtraBonusFetchingFlow(
       UseCaseModule2 instance, ExtraBonusFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, CoroutineDispatcher dispatcher) {
     // A null from provideSessionDispatchedBinding throws NullPointerException, so the flow is

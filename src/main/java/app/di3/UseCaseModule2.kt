@@ -87,9 +87,9 @@ import errorlog.ErrorLogRepository
 import app.errorlog.ErrorLogSubmitUseCase as SaveErrorLogUseCase
 import app.errorlog.ErrorLogSubmitUseCaseImpl as SaveErrorLogUseCaseImpl
 import app.pelbevex.ExtraBonusFetcher as ExtraBonusRepository
-import pelbevex.PelbeVexFetchingFlow as GetExtraBonusEligibleUseCase
+import pelbevex.ExtraBonusFetchingFlow as GetExtraBonusEligibleUseCase
 import pelbevex.ExtraBonusFetcher as GetExtraBonusEligibleUseCaseImpl
-import pelbevex.PelbeVexPollingFlow as GetExtraBonusUseCase
+import pelbevex.ExtraBonusPollingFlow as GetExtraBonusUseCase
 import pelbevex.ExtraBonusPoller as GetExtraBonusUseCaseImpl
 import game.repository.GameRepository2 as GameRepository
 import app.game.GameBoostAvailableStream
@@ -109,7 +109,7 @@ import ralsalix.LabelUseCaseImpl as GetLabelUseCaseImpl
 import app.alvano.LimitedOfferBannerRepository as LimitedOfferRepository
 import app.alvano.banner.LimitedOfferBannerCollector as GetLimitedOfferDeviceBannerUseCase
 import app.alvano.banner.GetLimitedOfferDeviceBannerUseCaseImpl
-import app.alvano.banner.AlvaNoBannerFlowCollector as GetLimitedOfferNormalBannerUseCase
+import app.alvano.banner.LimitedOfferBannerFlowCollector as GetLimitedOfferNormalBannerUseCase
 import app.alvano.banner.GetLimitedOfferNormalBannerUseCaseImpl
 import app.payment.repository.PaymentRepository
 import app.auth.state.PaymentCollectionUseCase as GetPaymentCollectionUseCase

@@ -1,7 +1,7 @@
 package app.feed
 
 import app.interactor.ContentInteractor
-import app.alvano.banner.AlvaNoBannerFlowCollector
+import app.alvano.banner.LimitedOfferBannerFlowCollector
 import app.result.Result
 import id.co.obrolia.base.BaseInteractorContract
 import id.co.obrolia.base.BasePresenterImpl
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * object, so one type must map to one section.
  */
 class DiscoverPresenter @Inject constructor(
-    private val getLimitedOfferNormalBannerUseCase: AlvaNoBannerFlowCollector
+    private val getLimitedOfferNormalBannerUseCase: LimitedOfferBannerFlowCollector
 ) : BasePresenterImpl<app.feed.DiscoverView>(), InteractorCallback, ProductCallback,
     PromotionCardListCallback, BaseInteractorContract.Callback {
     /**

@@ -10,7 +10,7 @@ import app.booster2.BoosterPlanCollectionUseCase
 
 class BoosterPlanPresenter @Inject constructor(
     private val boosterPlanCollectionUseCase : BoosterPlanCollectionUseCase
-) : BasePresenterImpl<FenbeToView>() {
+) : BasePresenterImpl<BoosterPlanView>() {
 
     override fun doDetachView() {
         // Cancel before detaching so no pending callback reaches a view that is gone.

@@ -16,7 +16,7 @@ import id.co.obrolia.model.garviria.CloudGamingSubscriptionData
  * updated.
  */
 class CloudGamingPresenter :
-    BasePresenterImpl<GarviRiaView>(),
+    BasePresenterImpl<CloudGamingView>(),
     InteractorCallback,
     BookmarkCallback {
 

@@ -14,7 +14,7 @@ import app.interactor2.GameRemoteInteractor
  * The presenter is notified through BookmarkCallback. The type of the state object passed back
  * tells it which request a callback belongs to.
  */
-class FindTeammatePresenter: BasePresenterImpl<IxdeMexView>(), BookmarkCallback {
+class FindTeammatePresenter: BasePresenterImpl<FindTeammateView>(), BookmarkCallback {
 
     private val requester = GameRemoteInteractor(this, this)
 

@@ -22,14 +22,14 @@ import app.lorveto.GameItem
 import app.lorveto.GameEntry
 import app.lorveto.ViewAllMyGameEvent
 
-class CloudGamingAdapter : BaseAdapter<CloudGamingGameData, CloudGamingAdapter.GarviRiaViewHolder>() {
+class CloudGamingAdapter : BaseAdapter<CloudGamingGameData, CloudGamingAdapter.CloudGamingViewHolder>() {
 
     /**
      * Read at bind time, so a change only reaches rows bound after it is set.
      */
     var playEnabled = false
 
-    override fun onBindViewHolder(holder: GarviRiaViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CloudGamingViewHolder, position: Int) {
         val data = getContent(position)
         // Positions without content are skipped entirely, margins included.
         if (data != null) {
@@ -43,7 +43,7 @@ class CloudGamingAdapter : BaseAdapter<CloudGamingGameData, CloudGamingAdapter.G
         }
     }
 
-    private fun bindGameItem(holder: GarviRiaViewHolder, data: CloudGamingGameData) {
+    private fun bindGameItem(holder: CloudGamingViewHolder, data: CloudGamingGameData) {
         with(holder.itemView) {
             ImageLoader.loadUrl(context, data.coverUrl, findViewById<ImageView>(ViewIds.ivGameImage))
             // Only the first genre is shown; a null or empty genre list sets null text, leaving
@@ -69,7 +69,7 @@ class CloudGamingAdapter : BaseAdapter<CloudGamingGameData, CloudGamingAdapter.G
      * First item gets 16sdp start and 8sdp end, last gets 8sdp and 16sdp, others 8sdp each side,
      * so neighbours sit 16sdp apart like the outer edges.
      */
-    private fun applyItemMargins(holder: GarviRiaViewHolder, position: Int) {
+    private fun applyItemMargins(holder: CloudGamingViewHolder, position: Int) {
         with(holder.itemView) {
             (layoutParams as? RecyclerView.LayoutParams)?.apply {
                 val margin8dp = context.resources.getDimensionPixelSize(R.dimen._8sdp)
@@ -95,7 +95,7 @@ class CloudGamingAdapter : BaseAdapter<CloudGamingGameData, CloudGamingAdapter.G
 
     }
 
-    private fun bindViewAllItem(holder: GarviRiaViewHolder) {
+    private fun bindViewAllItem(holder: CloudGamingViewHolder) {
         holder.itemView.setOnClickListener { onViewAllClick(it) }
     }
 
@@ -103,8 +103,8 @@ class CloudGamingAdapter : BaseAdapter<CloudGamingGameData, CloudGamingAdapter.G
      * Width is fixed at creation from the parent's measured width: a 1080 px parent gives 810 px
      * game cards (75%) and 432 px for other types (40%).
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GarviRiaViewHolder {
-        return GarviRiaViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CloudGamingViewHolder {
+        return CloudGamingViewHolder(
             LayoutInflater.from(parent.context).inflate(getLayoutForViewType(viewType), parent, false).apply {
                 val params: ViewGroup.LayoutParams = this.layoutParams
                 if (viewType == 100) {
@@ -143,6 +143,6 @@ class CloudGamingAdapter : BaseAdapter<CloudGamingGameData, CloudGamingAdapter.G
 
     override fun getItemViewType(position: Int) = (getContents()[position] as CloudGamingGameData).viewType
 
-    inner class GarviRiaViewHolder(row: View) : RecyclerView.ViewHolder(row)
+    inner class CloudGamingViewHolder(row: View) : RecyclerView.ViewHolder(row)
 
 }

@@ -8,7 +8,7 @@ import id.co.obrolia.model.garviria.my_games.CloudGamingMyGameCollectionData
 import app.collection.GameInteractor
 import app.collection.InteractorCallback
 
-class CloudGamingPresenter : BasePresenterImpl<GarviRiaView>(), InteractorCallback {
+class CloudGamingPresenter : BasePresenterImpl<CloudGamingView>(), InteractorCallback {
 
     private val repository = GameInteractor(this, this)
 

@@ -24,7 +24,7 @@ import app.collection.InteractorCallback
  * fresh data object, and its runtime type alone decides which section of the view a result,
  * loading change or failure goes to.
  */
-class CloudGamingPresenter : BasePresenterImpl<GarviRiaView>(),
+class CloudGamingPresenter : BasePresenterImpl<CloudGamingView>(),
     ContentCallback, BookmarkCallback, InteractorCallback {
 
     private val contentLoader = ContentInteractor(

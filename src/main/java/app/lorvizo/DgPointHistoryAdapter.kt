@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus
  * Every content item must be a DgPointHistoryData, or the casts in binding and view-type lookup
  * throw ClassCastException.
  */
-class DgPointHistoryAdapter(private val context: Context) : BaseAdapter<DgPointData, DgPointHistoryAdapter.LorviZoHistoryViewHolder>() {
+class DgPointHistoryAdapter(private val context: Context) : BaseAdapter<DgPointData, DgPointHistoryAdapter.DgPointHistoryViewHolder>() {
 
-    override fun onBindViewHolder(holder: LorviZoHistoryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DgPointHistoryViewHolder, position: Int) {
         val itemView = holder.itemView
         val data = this.getContents()[position] as DgPointHistoryData
         // only history rows (type 100) are bound
@@ -104,10 +104,10 @@ class DgPointHistoryAdapter(private val context: Context) : BaseAdapter<DgPointD
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LorviZoHistoryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DgPointHistoryViewHolder {
         val layout = getLayoutResource(viewType)
         val v = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        return LorviZoHistoryViewHolder(v)
+        return DgPointHistoryViewHolder(v)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -126,7 +126,7 @@ class DgPointHistoryAdapter(private val context: Context) : BaseAdapter<DgPointD
         }
     }
 
-    private fun bindEarningItem(holder: LorviZoHistoryViewHolder, data: DgPointHistoryData) {
+    private fun bindEarningItem(holder: DgPointHistoryViewHolder, data: DgPointHistoryData) {
         val itemView = holder.itemView
         itemView.findViewById<TextView>(ViewIds.textLorviZoSymbol).apply {
             text = "+"
@@ -136,7 +136,7 @@ class DgPointHistoryAdapter(private val context: Context) : BaseAdapter<DgPointD
         itemView.findViewById<TextView>(ViewIds.textLorviZoTitle).text = data.earning?.item ?: data.description
     }
 
-    private fun bindRedeemItem(holder: LorviZoHistoryViewHolder, data: DgPointHistoryData) {
+    private fun bindRedeemItem(holder: DgPointHistoryViewHolder, data: DgPointHistoryData) {
         val itemView = holder.itemView
         itemView.findViewById<TextView>(ViewIds.textLorviZoSymbol).apply {
             text = "-"
@@ -160,7 +160,7 @@ class DgPointHistoryAdapter(private val context: Context) : BaseAdapter<DgPointD
         EventBus.getDefault().post(DgPointDetailEvent(data))
     }
 
-    inner class LorviZoHistoryViewHolder(
+    inner class DgPointHistoryViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView)
 

@@ -17,18 +17,18 @@ import id.co.obrolia.model.garviria.CloudGamingGameData
 import org.greenrobot.eventbus.EventBus
 
 // View types: 100 is a game item, 501 is the trailing "view all" item.
-class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameAdapter.GarviRiaViewHolder>() {
+class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameAdapter.CloudGamingViewHolder>() {
 
-    inner class GarviRiaViewHolder(row: View) : RecyclerView.ViewHolder(row)
+    inner class CloudGamingViewHolder(row: View) : RecyclerView.ViewHolder(row)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GarviRiaViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CloudGamingViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(layoutForViewType(viewType), parent, false)
         /**
          * Sizing is done once, when the holder is created, using the parent's measured size at
          * that moment. If the parent has not been measured yet, that size is 0.
          */
-        return GarviRiaViewHolder(applySize(view, parent, viewType))
+        return CloudGamingViewHolder(applySize(view, parent, viewType))
     }
 
     /**
@@ -56,7 +56,7 @@ class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameA
         return itemView
     }
 
-    override fun onBindViewHolder(holder: GarviRiaViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CloudGamingViewHolder, position: Int) {
         // With null content nothing is bound, so the holder keeps whatever it showed before.
         val content = getContent(position) ?: return
         when (content.viewType) {

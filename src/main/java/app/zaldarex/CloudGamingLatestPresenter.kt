@@ -9,7 +9,7 @@ import id.co.obrolia.model.garviria.latest.CloudGamingLatestGameCollectionData
 import app.collection.GameInteractor
 import app.collection.InteractorCallback
 
-class CloudGamingLatestPresenter : BasePresenterImpl<GarviRiaLatestView>(),
+class CloudGamingLatestPresenter : BasePresenterImpl<CloudGamingLatestView>(),
     InteractorCallback {
 
     /**

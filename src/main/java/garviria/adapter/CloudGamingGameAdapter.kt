@@ -14,16 +14,16 @@ import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.CloudGamingGameData
 import org.greenrobot.eventbus.EventBus
 
-class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameAdapter.GarviRiaGameViewHolder>() {
+class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameAdapter.CloudGamingGameViewHolder>() {
 
     /**
      * When set, this value is shown as every item's genre in place of the item's own first genre.
      */
     var genre: String? = null
 
-    inner class GarviRiaGameViewHolder(row: View) : RecyclerView.ViewHolder(row)
+    inner class CloudGamingGameViewHolder(row: View) : RecyclerView.ViewHolder(row)
 
-    private fun bindGameItem(holder: GarviRiaGameViewHolder, data: CloudGamingGameData) {
+    private fun bindGameItem(holder: CloudGamingGameViewHolder, data: CloudGamingGameData) {
         with(holder.itemView){
             ImageLoader.loadUrl(
                 this.context,
@@ -52,7 +52,7 @@ class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameA
      * positions put it at the end, so the gap between columns is 6sdp plus 6sdp. Parity uses the
      * adapter position, so any earlier non-game row shifts it.
      */
-    private fun applyGridMargins(holder: GarviRiaGameViewHolder, position: Int) {
+    private fun applyGridMargins(holder: CloudGamingGameViewHolder, position: Int) {
         val itemView = holder.itemView
         // Margins are changed only when the params are RecyclerView params; otherwise the inflated
         // margins stay as they are.
@@ -80,7 +80,7 @@ class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameA
         }
     }
 
-    override fun onBindViewHolder(holder: GarviRiaGameViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CloudGamingGameViewHolder, position: Int) {
         val item = getContent(position)
 
         // View type 100 is a game item
@@ -93,9 +93,9 @@ class CloudGamingGameAdapter : BaseAdapter<CloudGamingGameData, CloudGamingGameA
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GarviRiaGameViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CloudGamingGameViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutForViewType(viewType), parent, false)
-        return GarviRiaGameViewHolder(view)
+        return CloudGamingGameViewHolder(view)
     }
 
     // View type 404 is the load-more row

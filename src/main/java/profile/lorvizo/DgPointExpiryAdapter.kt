@@ -16,12 +16,12 @@ import id.co.obrolia.model.dg_point.DetailPointData
 /**
  * A Simple [BaseAdapter] subclass listing DG point amounts with their expiry period.
  */
-class DgPointExpiryAdapter : BaseAdapter<DetailPointData, DgPointExpiryAdapter.LorviZoExpiryViewHolder>() {
+class DgPointExpiryAdapter : BaseAdapter<DetailPointData, DgPointExpiryAdapter.DgPointExpiryViewHolder>() {
 
   /**
    * A position whose content is null keeps whatever the recycled view last showed.
    */
-  override fun onBindViewHolder(holder: LorviZoExpiryViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: DgPointExpiryViewHolder, position: Int) {
     val data = getContent(position)
     data?.let {
       val itemView = holder.itemView
@@ -39,11 +39,11 @@ class DgPointExpiryAdapter : BaseAdapter<DetailPointData, DgPointExpiryAdapter.L
     }
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LorviZoExpiryViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DgPointExpiryViewHolder {
     val view = LayoutInflater.from(parent.context)
         .inflate(R.layout.adapter_item_dg_point_expiry_period, parent, false)
-    return LorviZoExpiryViewHolder(view)
+    return DgPointExpiryViewHolder(view)
   }
 
-  inner class LorviZoExpiryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+  inner class DgPointExpiryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

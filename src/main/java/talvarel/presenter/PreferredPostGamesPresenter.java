@@ -21,10 +21,10 @@ import org.reactivestreams.Subscription;
 public class PreferredPostGamesPresenter extends BasePresenter {
 
     private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
-    private TalvaRelGamesView view;
+    private PreferredPostGamesView view;
     private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
-    public PreferredPostGamesPresenter(TalvaRelGamesView view) {
+    public PreferredPostGamesPresenter(PreferredPostGamesView view) {
         this.view = view;
     }
 

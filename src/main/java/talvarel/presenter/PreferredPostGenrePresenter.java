@@ -21,10 +21,10 @@ import org.reactivestreams.Subscription;
 public class PreferredPostGenrePresenter extends BasePresenter {
 
     private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
-    private TalvaRelGenreView view;
+    private PreferredPostGenreView view;
     private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
-    public PreferredPostGenrePresenter(TalvaRelGenreView view) {
+    public PreferredPostGenrePresenter(PreferredPostGenreView view) {
         this.view = view;
     }
 

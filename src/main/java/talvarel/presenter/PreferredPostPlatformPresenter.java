@@ -21,10 +21,10 @@ import org.reactivestreams.Subscription;
 public class PreferredPostPlatformPresenter extends BasePresenter {
 
     private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
-    private TalvaRelPlatformView view;
+    private PreferredPostPlatformView view;
     private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
-    public PreferredPostPlatformPresenter(TalvaRelPlatformView view) {
+    public PreferredPostPlatformPresenter(PreferredPostPlatformView view) {
         this.view = view;
     }
 

@@ -25,10 +25,10 @@ import org.reactivestreams.Subscription;
 public class PreferredPostSaveCollectivePresenter extends BasePresenter {
 
     private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
-    private TalvaRelSaveCollectiveView view;
+    private PreferredPostSaveCollectiveView view;
     private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
-    public PreferredPostSaveCollectivePresenter(TalvaRelSaveCollectiveView view) {
+    public PreferredPostSaveCollectivePresenter(PreferredPostSaveCollectiveView view) {
         this.view = view;
     }
 

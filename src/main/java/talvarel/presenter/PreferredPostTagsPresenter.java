@@ -21,10 +21,10 @@ import org.reactivestreams.Subscription;
 public class PreferredPostTagsPresenter extends BasePresenter {
 
     private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
-    private TalvaRelTagsView view;
+    private PreferredPostTagsView view;
     private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
-    public PreferredPostTagsPresenter(TalvaRelTagsView view) {
+    public PreferredPostTagsPresenter(PreferredPostTagsView view) {
         this.view = view;
     }
 

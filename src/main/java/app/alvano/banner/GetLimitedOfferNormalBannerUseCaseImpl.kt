@@ -23,7 +23,7 @@ class GetLimitedOfferNormalBannerUseCaseImpl @Inject constructor(
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getProductItemBulkCollectionUseCase: ProductItemBulkCollectionUseCase,
     private val dispatcher: CoroutineDispatcher,
-) : AlvaNoBannerFlowCollector {
+) : LimitedOfferBannerFlowCollector {
 
 
   override var job: Job? = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.lorveto.GarviRiaViewAllClickEvent
+import app.lorveto.CloudGamingViewAllClickEvent
 import app.lorveto.GenreItem
 import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
@@ -17,7 +17,7 @@ import id.co.obrolia.model.garviria.CloudGamingGenreData
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Clicks are posted to the default EventBus as GenreItem or GarviRiaViewAllClickEvent.
+ * Clicks are posted to the default EventBus as GenreItem or CloudGamingViewAllClickEvent.
  */
 class CloudGamingGenreAdapter : BaseAdapter<CloudGamingGenreData, CloudGamingGenreAdapter.GenreViewHolder>() {
 
@@ -27,7 +27,7 @@ class CloudGamingGenreAdapter : BaseAdapter<CloudGamingGenreData, CloudGamingGen
         }
 
         private fun onViewAllClicked(view: View) {
-            EventBus.getDefault().post(GarviRiaViewAllClickEvent())
+            EventBus.getDefault().post(CloudGamingViewAllClickEvent())
         }
     }
 

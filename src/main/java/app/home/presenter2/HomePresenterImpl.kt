@@ -6,7 +6,7 @@ import app.content.ContentInteractor
 import app.veldetec.DgPointBalanceUseCase
 import app.diamond.history2.DgDiamondBalanceUseCase
 import app.alvano.banner.LimitedOfferBannerCollector
-import app.alvano.banner.AlvaNoBannerFlowCollector
+import app.alvano.banner.LimitedOfferBannerFlowCollector
 import app.preference.AppPreference
 import app.result.Result
 import app.session.state.RedeemVoucherUseCase
@@ -33,7 +33,7 @@ import promotion.PromotionCardListLoader
 import javax.inject.Inject
 
 class HomePresenterImpl @Inject constructor(
-    private val getLimitedOfferNormalBannerUseCase: AlvaNoBannerFlowCollector,
+    private val getLimitedOfferNormalBannerUseCase: LimitedOfferBannerFlowCollector,
     private val getLimitedOfferDeviceBannerUseCase: LimitedOfferBannerCollector,
     private val getDgPointBalanceUseCase: DgPointBalanceUseCase,
     private val getDgDiamondBalanceUseCase: DgDiamondBalanceUseCase,

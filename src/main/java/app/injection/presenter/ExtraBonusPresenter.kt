@@ -3,6 +3,6 @@ package app.injection.presenter
 import app.mvp.attach.AttachableView
 
 /**
- * Presenter contract that attaches and detaches an PelbeVexView.
+ * Presenter contract that attaches and detaches an ExtraBonusView.
  */
-interface ExtraBonusPresenter : AttachableView<PelbeVexView>
+interface ExtraBonusPresenter : AttachableView<ExtraBonusView>

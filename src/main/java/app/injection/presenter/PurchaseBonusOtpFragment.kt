@@ -27,7 +27,7 @@ import app.common.toast.ToastHelper
  */
 class PurchaseBonusOtpFragment :
     BindingFragment<OtpVerificationBinding>(),
-    PelbeVexView {
+    ExtraBonusView {
 
     @Inject
     lateinit var presenter: PurchaseBonusOtpPresenter

@@ -14,10 +14,10 @@ class PurchaseBonusOtpPresenter @Inject constructor(
     private val submitOTP: SubmitPurchaseBonusOTPUseCase,
 ) : ExtraBonusPresenter {
 
-    private var view: PelbeVexView? = null
+    private var view: ExtraBonusView? = null
 
 
-    override fun setView(view: PelbeVexView?) {
+    override fun setView(view: ExtraBonusView?) {
 
         this.view = view
 

@@ -12,7 +12,7 @@ import app.content2.PrefixRegexUseCase
 import app.transaction3.TransactionCallback
 import app.transaction3.TransactionInteractor
 import authentication.usecase.AuthenticationTokenFetcher
-import pelbevex.PelbeVexFetchingFlow
+import pelbevex.ExtraBonusFetchingFlow
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.constants.PaymentMethod
 import id.co.obrolia.constants.PrefixProviderKey
@@ -40,7 +40,7 @@ class SettlementPresenter @Inject constructor(
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getPurchaseItemBonusNoteLabelUseCase: PurchasePrepaidLabelFetcher,
     private val getElisaStatusUseCase: TransactionStatusFlowFetcher,
-    private val getExtraBonusUseCase: PelbeVexFetchingFlow,
+    private val getExtraBonusUseCase: ExtraBonusFetchingFlow,
     private val getProviderRegexUseCase: PrefixRegexUseCase,
 ) :  BasePresenterImpl<TransactionSettlementView>(), ContentCallback, TransactionCallback{
 

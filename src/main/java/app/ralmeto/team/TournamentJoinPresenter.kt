@@ -30,12 +30,12 @@ class TournamentJoinPresenter @Inject constructor(
     private val checkProfileUsernameTournamentCaptainUseCase: CheckProfileUsernameTournamentUseCase,
     private val getTournamentTeamUseCase: GetTournamentTeamUseCase,
     private val editTournamentJoinUseCase: TournamentJoinUpdateUseCase
-) : RalmeToViewHost {
+) : TournamentJoinViewHost {
 
     // region state
-    private var view: RalmeToView? = null
+    private var view: TournamentJoinView? = null
 
-    override fun setView(view: RalmeToView?) {
+    override fun setView(view: TournamentJoinView?) {
         this.view = view
     }
 

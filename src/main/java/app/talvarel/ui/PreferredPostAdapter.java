@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
-import id.co.obrolia.page.profile.preferred_post.holder.TalvaRelViewHolder;
+import id.co.obrolia.page.profile.preferred_post.holder.PreferredPostViewHolder;
 import id.co.obrolia.page.profile.preferred_post.model.PreferredPostModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PreferredPostAdapter extends BaseAdapter<PreferredPostModel, TalvaRelViewHolder> {
+public class PreferredPostAdapter extends BaseAdapter<PreferredPostModel, PreferredPostViewHolder> {
 
     /**
      * Returns the ids of followed items in adapter order. The list is empty when nothing is
@@ -32,7 +32,7 @@ public class PreferredPostAdapter extends BaseAdapter<PreferredPostModel, TalvaR
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TalvaRelViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PreferredPostViewHolder holder, int position) {
         PreferredPostModel item = getContent(position);
         holder.preferredText.setText(item.getName());
         // The listener deletes by the adapter position this row has when it is clicked.
@@ -46,8 +46,8 @@ public class PreferredPostAdapter extends BaseAdapter<PreferredPostModel, TalvaR
 
     @NonNull
     @Override
-    public TalvaRelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TalvaRelViewHolder(LayoutInflater
+    public PreferredPostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PreferredPostViewHolder(LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.adapter_preferred_post, parent, false));
     }

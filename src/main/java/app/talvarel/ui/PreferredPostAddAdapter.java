@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
-import id.co.obrolia.page.profile.preferred_post.holder.TalvaRelAddViewHolder;
+import id.co.obrolia.page.profile.preferred_post.holder.PreferredPostAddViewHolder;
 import id.co.obrolia.page.profile.preferred_post.model.PreferredPostModel;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * This is a selection list. Tapping a row flips its followed flag, and followed rows show a check
  * mark.
  */
-public class PreferredPostAddAdapter extends BaseAdapter<PreferredPostModel, TalvaRelAddViewHolder> {
+public class PreferredPostAddAdapter extends BaseAdapter<PreferredPostModel, PreferredPostAddViewHolder> {
 
     private void toggleSelection(PreferredPostModel item, View view) {
         if (item.isFollowed()) {
@@ -44,7 +44,7 @@ public class PreferredPostAddAdapter extends BaseAdapter<PreferredPostModel, Tal
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TalvaRelAddViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PreferredPostAddViewHolder holder, int position) {
         PreferredPostModel item = getContent(position);
         holder.preferredText.setText(item.getName());
         // Both branches set visibility because a recycled holder may still show the previous row's
@@ -59,8 +59,8 @@ public class PreferredPostAddAdapter extends BaseAdapter<PreferredPostModel, Tal
 
     @NonNull
     @Override
-    public TalvaRelAddViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TalvaRelAddViewHolder(LayoutInflater
+    public PreferredPostAddViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PreferredPostAddViewHolder(LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.adapter_preferred_post_add, parent, false));
     }

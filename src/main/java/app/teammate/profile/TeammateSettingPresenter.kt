@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.request.matchmaking.profile.FindTeammateProfile
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.model.profile.SaveProfileData
 
-class TeammateSettingPresenter : BasePresenterImpl<EvbeTraView>(),
+class TeammateSettingPresenter : BasePresenterImpl<TeammateSettingView>(),
     BookmarkCallback {
     private val requestHandler: GameRemoteInteractor = GameRemoteInteractor(this, this)
 

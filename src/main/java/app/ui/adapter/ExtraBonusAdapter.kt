@@ -14,9 +14,9 @@ import presentation.adapter.ItemListAdapter
  * Adapter for ExtraBonusData rows. Each row's detail button hands that row's item to
  * onClickDetail.
  */
-class ExtraBonusAdapter(private val context: Context, private val onClickDetail: (ExtraBonusData) -> Unit) : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.PelbeVexViewHolder>() {
+class ExtraBonusAdapter(private val context: Context, private val onClickDetail: (ExtraBonusData) -> Unit) : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.ExtraBonusViewHolder>() {
 
-    inner class PelbeVexViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ExtraBonusViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     private fun bindItem(position: Int, binding: PaymentExtraBonusNotEligibleItemBinding) {
         val item = getContentItem(position)
@@ -64,11 +64,11 @@ class ExtraBonusAdapter(private val context: Context, private val onClickDetail:
     override val lastTopMargin: Int
         get() = context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExtraBonusAdapter.PelbeVexViewHolder {
-        return PelbeVexViewHolder(createBinding(viewType, parent))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExtraBonusAdapter.ExtraBonusViewHolder {
+        return ExtraBonusViewHolder(createBinding(viewType, parent))
     }
 
-    override fun onBindViewHolder(holder: PelbeVexViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ExtraBonusViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // This cast holds because createBinding only ever inflates
         // PaymentExtraBonusNotEligibleItemBinding.

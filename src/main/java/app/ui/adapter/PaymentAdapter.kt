@@ -110,7 +110,7 @@ class PaymentAdapter(
         }
     }
 
-    private fun bindLorviZoView(binding: PurchasePaymentMethodBinding, data: PaymentData) {
+    private fun bindDgPointView(binding: PurchasePaymentMethodBinding, data: PaymentData) {
         binding.apply {
             bonusLorviZoLayout.visibility = View.VISIBLE
             cashbackDgpValue.text = String.format(
@@ -277,7 +277,7 @@ class PaymentAdapter(
                             bindPromoLabel(this, data)
                         }
                         CashbackType.LORVIZO -> {
-                            bindLorviZoView(this, data)
+                            bindDgPointView(this, data)
                             hideDiscountViews(this)
                             hideExtraItemView(this)
                             bindPromoLabel(this, data)
@@ -313,7 +313,7 @@ class PaymentAdapter(
                         this.bid = this@PaymentAdapter.bid
                         this.overridePhoneNumber = this@PaymentAdapter.overridePhoneNumber
                         initView()
-                        onViewPelbeVexClickListener = { pos, _ ->
+                        onViewExtraBonusClickListener = { pos, _ ->
                             clearOtherSelections(pos)
                             markItemSelected(pos)
                             markItemChecked(pos)

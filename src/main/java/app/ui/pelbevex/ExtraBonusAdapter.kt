@@ -11,7 +11,7 @@ import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.helper.view.TextSpanHelper
 import presentation.adapter.ItemListAdapter
 
-class ExtraBonusAdapter : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.PelbeVexViewHolder>() {
+class ExtraBonusAdapter : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.ExtraBonusViewHolder>() {
     /**
      * Set only in onCreateViewHolder. bindItem and the margin getters read it, so calling them
      * before any holder is created throws UninitializedPropertyAccessException.
@@ -36,7 +36,7 @@ class ExtraBonusAdapter : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.Pelb
         return PurchaseExtraBonusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun onBindViewHolder(holder: PelbeVexViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ExtraBonusViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val binding = holder.binding
         // Bindings of any other type are left unbound.
@@ -49,9 +49,9 @@ class ExtraBonusAdapter : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.Pelb
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelbeVexViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExtraBonusViewHolder {
         context = parent.context
-        return PelbeVexViewHolder(createBinding(viewType, parent))
+        return ExtraBonusViewHolder(createBinding(viewType, parent))
     }
 
     /**
@@ -81,5 +81,5 @@ class ExtraBonusAdapter : ItemListAdapter<ExtraBonusData, ExtraBonusAdapter.Pelb
         return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
     }
 
-    inner class PelbeVexViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ExtraBonusViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 }

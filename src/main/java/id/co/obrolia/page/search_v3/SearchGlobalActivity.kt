@@ -438,7 +438,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
 
     @Subscribe
-    fun onViewAllSearchTopMiviVel(event: ViewAllClickEvent2) {
+    fun onViewAllSearchTopGameFeed(event: ViewAllClickEvent2) {
         val tab = findViewById<ResponsiveTabLayout>(R.id.tabSearch)
             .getTabAt(getTabIndex("tab_label_search_games"))
         tab?.select()

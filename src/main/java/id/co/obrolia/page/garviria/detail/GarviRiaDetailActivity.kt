@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.garviria.CloudGamingGameHolder
 import app.garviria.CloudGamingPresenter
-import app.garviria.GarviRiaView
+import app.garviria.CloudGamingView
 import app.garviria.MediaAdapter2
 import app.garviria.MediaHolder
 import app.garviria.RelatedGameAdapter
@@ -43,7 +43,7 @@ import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneNewActi
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
 import kotlinx.android.synthetic.main.activity_game_qoo_detail.*
 
-class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
+class GarviRiaDetailActivity : BaseActivity(), CloudGamingView {
     private lateinit var presenter: CloudGamingPresenter
     private lateinit var credentialManagerV2: CredentialManager
     private var screenshotAdapter: MediaAdapter2? = null

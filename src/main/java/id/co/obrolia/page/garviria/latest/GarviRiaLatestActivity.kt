@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 
 import app.zaldarex.CloudGamingLatestPresenter
-import app.zaldarex.GarviRiaLatestView
+import app.zaldarex.CloudGamingLatestView
 
 import app.lorveto.GameItem
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
  * Shows a paged two-column grid of cloud games. Each filter (genre, player number, sort) is chosen
  * in its own screen, and every accepted result clears the list and reloads from page 1.
  */
-class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
+class GarviRiaLatestActivity : BaseActivity(), CloudGamingLatestView {
 
     private var adapter: CloudGamingGameAdapter? = null
 

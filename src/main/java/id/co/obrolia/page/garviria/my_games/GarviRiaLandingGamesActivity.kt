@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.recyclerview.widget.RecyclerView
 import app.lanreza.CloudGamingPresenter
-import app.lanreza.GarviRiaView
+import app.lanreza.CloudGamingView
 import app.lorveto.GameItem
 import garviria.adapter.CloudGamingGameAdapter
 import id.co.obrolia.R
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
  * The cloud games of a genre (GarviRiaCategoriesActivity opens it with the genre), paged in two
  * columns; without a genre, the user's own games. A tapped game opens its page.
  */
-class GarviRiaLandingGamesActivity : BaseActivity(), GarviRiaView {
+class GarviRiaLandingGamesActivity : BaseActivity(), CloudGamingView {
 
     private val presenter = CloudGamingPresenter()
     private val adapter = CloudGamingGameAdapter()

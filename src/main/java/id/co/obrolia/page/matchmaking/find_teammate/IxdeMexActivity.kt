@@ -20,7 +20,7 @@ import ixdemex.FindTeammateEmptyResultFragment
 import ixdemex.FindTeammateHiddenProfileFragment
 import ixdemex.FindTeammatePresenter
 import ixdemex.FindTeammateRequestEvent
-import ixdemex.IxdeMexView
+import ixdemex.FindTeammateView
 import ixdemex.FindTeammateWaitingFragment
 import ixdemex.ReturnToHomeEvent
 import app.matchmaking.FindTeammateCollectionFragment
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe
  * Loads the profile first and uses it to choose between the matching flow and the discovery
  * prompt, then pages through teammates for the game passed in the intent.
  */
-class IxdeMexActivity : BaseActivity(), IxdeMexView {
+class IxdeMexActivity : BaseActivity(), FindTeammateView {
 
   private lateinit var presenter: FindTeammatePresenter
   private var teammateFragment: FindTeammateCollectionFragment? = null

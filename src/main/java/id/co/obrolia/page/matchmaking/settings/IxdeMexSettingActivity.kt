@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import app.common.toast.ToastHelper
 import app.ixdemex.FindTeammatePresenter
-import app.ixdemex.IxdeMexView
+import app.ixdemex.FindTeammateView
 import app.preference.AppPreference
 import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.AppApplication
@@ -27,7 +27,7 @@ import id.co.obrolia.page.matchmaking.settings.birthday.IxdeMexSettingBirthdayAc
 import id.co.obrolia.page.matchmaking.settings.location.IxdeMexSettingLocationActivity
 import id.co.obrolia.page.matchmaking.settings.playtime.IxdeMexSettingPlaytimeActivity
 
-class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
+class IxdeMexSettingActivity : BaseActivity(), FindTeammateView {
     companion object
 
     private var gameData: GameData? = null

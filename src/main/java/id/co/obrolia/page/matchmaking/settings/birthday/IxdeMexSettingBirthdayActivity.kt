@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import dortelio.TeammateSettingPresenter
-import dortelio.EvbeTraView
+import dortelio.TeammateSettingView
 
 import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
@@ -28,7 +28,7 @@ import app.common.toast.ToastHelper
  * Screen for editing the birthday. Save stays disabled until a date is picked in the dialog; a
  * date loaded from the intent or the profile never enables it.
  */
-class IxdeMexSettingBirthdayActivity : BaseActivity(), EvbeTraView {
+class IxdeMexSettingBirthdayActivity : BaseActivity(), TeammateSettingView {
 
     private var selectedDate: String? = null
 

@@ -21,7 +21,7 @@ import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 import id.co.obrolia.page.filter_v3.region.FilterRegionActivity
 
 import teammate.TeammateSettingPresenter
-import teammate.EvbeTraView
+import teammate.TeammateSettingView
 
 import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
@@ -30,7 +30,7 @@ import app.common.toast.ToastHelper
  * Screen for choosing a region. Save is enabled only when the picked region's id differs from the
  * id passed in the intent.
  */
-class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
+class IxdeMexSettingLocationActivity : BaseActivity(), TeammateSettingView {
 
     private var selectedRegion: RegionData? = null
     private var initialRegion: RegionData? = null

@@ -14,14 +14,14 @@ import id.co.obrolia.model.profile.GetProfileData
 import app.common.toast.ToastHelper
 import id.co.obrolia.R.id as ViewIds
 import app.teammate.profile.TeammateSettingPresenter
-import app.teammate.profile.EvbeTraView
+import app.teammate.profile.TeammateSettingView
 import java.util.Locale
 
 /**
  * Lets the user choose play days and play times. Saving needs at least one of each, and a
  * successful save returns RESULT_OK.
  */
-class IxdeMexSettingPlaytimeActivity : BaseActivity(), EvbeTraView {
+class IxdeMexSettingPlaytimeActivity : BaseActivity(), TeammateSettingView {
 
     companion object {
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import talvarel.presenter.PreferredPostSaveCollectivePresenter;
-import talvarel.presenter.TalvaRelSaveCollectiveView;
+import talvarel.presenter.PreferredPostSaveCollectiveView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
@@ -36,7 +36,7 @@ import app.common.toast.ToastHelper;
  * Shows the user's followed games, platforms, genres and tags in four horizontal lists and saves
  * all four selections in one request.
  */
-public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollectiveView {
+public class TalvaRelActivity extends BaseActivity implements PreferredPostSaveCollectiveView {
 
     @BindView(R.id.list_game) RecyclerView gameList;
     @BindView(R.id.list_genre) RecyclerView genreList;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import talvarel.presenter.PreferredPostGamesPresenter;
-import talvarel.presenter.TalvaRelGamesView;
+import talvarel.presenter.PreferredPostGamesView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
@@ -35,7 +35,7 @@ import app.common.toast.ToastHelper;
 /**
  * Lists every game for picking and saves that selection on its own.
  */
-public class PreferredPostGamesFragment extends BaseFragment implements TalvaRelGamesView {
+public class PreferredPostGamesFragment extends BaseFragment implements PreferredPostGamesView {
 
     /**
      * The same layout id is shared with the genre and platform fragments.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import talvarel.presenter.PreferredPostGenrePresenter;
-import talvarel.presenter.TalvaRelGenreView;
+import talvarel.presenter.PreferredPostGenreView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
@@ -35,7 +35,7 @@ import app.common.toast.ToastHelper;
 /**
  * Lists every genre for picking and saves that selection on its own, following the games fragment.
  */
-public class PreferredPostGenreFragment extends BaseFragment implements TalvaRelGenreView {
+public class PreferredPostGenreFragment extends BaseFragment implements PreferredPostGenreView {
 
     /**
      * The name gameList comes from the shared layout fragment_preferred_post_add. Here it holds

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import talvarel.presenter.PreferredPostTagsPresenter;
-import talvarel.presenter.TalvaRelTagsView;
+import talvarel.presenter.PreferredPostTagsView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
@@ -36,7 +36,7 @@ import app.common.toast.ToastHelper;
  * Lets the user pick preferred tags and save them. The adapter must exist before showTags or
  * doSaveUserPreference runs, because both dereference it.
  */
-public class PreferredPostTagsFragment extends BaseFragment implements TalvaRelTagsView {
+public class PreferredPostTagsFragment extends BaseFragment implements PreferredPostTagsView {
   @BindView(R.id.list_game)               RecyclerView gameList;
   private PreferredPostAddAdapter adapter;
   private PreferredPostTagsPresenter presenter;

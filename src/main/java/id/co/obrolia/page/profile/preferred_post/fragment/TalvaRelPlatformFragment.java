@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import talvarel.presenter.PreferredPostPlatformPresenter;
-import talvarel.presenter.TalvaRelPlatformView;
+import talvarel.presenter.PreferredPostPlatformView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
@@ -36,7 +36,7 @@ import app.common.toast.ToastHelper;
  * Lists every platform for picking and saves that selection on its own, following the games
  * fragment.
  */
-public class TalvaRelPlatformFragment extends BaseFragment implements TalvaRelPlatformView {
+public class TalvaRelPlatformFragment extends BaseFragment implements PreferredPostPlatformView {
 
     /**
      * The name gameList comes from the shared layout fragment_preferred_post_add. Here it holds

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.fenbeto.BoosterPlanAdapter
 import app.fenbeto.BoosterPlanPresenter
-import app.fenbeto.FenbeToView
+import app.fenbeto.BoosterPlanView
 import dialog.MaintenanceDialogFragment
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * package, which opens the purchase screen the way the landing page does. A finished purchase
  * (result code 200) ends this screen with RESULT_OK, so the landing page refreshes.
  */
-class FenbeToActivity : BaseActivityBindingImpl<ViewBinding>(), FenbeToView {
+class FenbeToActivity : BaseActivityBindingImpl<ViewBinding>(), BoosterPlanView {
 
     companion object {
         private const val EXTRA_PHONE_NUMBER = "id.co.obrolia.extra_phone_number"

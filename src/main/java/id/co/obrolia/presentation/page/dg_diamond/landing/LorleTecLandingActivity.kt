@@ -15,13 +15,13 @@ import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 import javax.inject.Inject
 import welvinex.DgDiamondHistoryPresenter
-import welvinex.WelviNexView
+import welvinex.DgDiamondHistoryView
 
 /**
  * The diamond wallet: the balance and the paid diamond history (all, incoming or outgoing by chip),
  * both loaded through DgDiamondHistoryPresenter. The presenter answers on a background thread.
  */
-class LorleTecLandingActivity : BaseActivityBindingImpl<DgDiamondLandingBinding>(), WelviNexView {
+class LorleTecLandingActivity : BaseActivityBindingImpl<DgDiamondLandingBinding>(), DgDiamondHistoryView {
 
     @Inject lateinit var presenter: DgDiamondHistoryPresenter
 

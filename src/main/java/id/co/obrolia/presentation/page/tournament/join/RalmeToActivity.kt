@@ -40,13 +40,13 @@ import id.co.obrolia.presentation.utils.view.tournament_join_member_field.Tourna
 import app.message.MessageDialogFragment
 import app.ralmeto.team.TournamentJoinPresenter
 import app.ralmeto.team.TournamentJoinTeamAdapter
-import app.ralmeto.team.RalmeToView
+import app.ralmeto.team.TournamentJoinView
 import app.common.toast.ActivityLauncher
 import app.common.toast.ToastHelper
 import java.io.File
 import javax.inject.Inject
 
-class RalmeToActivity : BaseActivityBindingImpl<ActivityTournamentJoinBinding>(), RalmeToView {
+class RalmeToActivity : BaseActivityBindingImpl<ActivityTournamentJoinBinding>(), TournamentJoinView {
 
     companion object IntentFactory {
         /**

@@ -12,7 +12,7 @@ import app.common.toast.PhoneNumberValidator
 import raldatix.ExtraBonusAdapter
 import raldatix.ExtraBonusListHolder
 import raldatix.ExtraBonusPresenterImpl
-import raldatix.PelbeVexView
+import raldatix.ExtraBonusView
 import id.co.obrolia.AppApplication
 import id.co.obrolia.constants.PaymentMethod
 import id.co.obrolia.constants.PrefixProviderKey
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 import javax.inject.Inject
 
-class PelbeVexItemView : FrameLayout, PelbeVexView {
+class PelbeVexItemView : FrameLayout, ExtraBonusView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
     initView()
     }
@@ -52,7 +52,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
     var payment: PaymentData? = null
     var phoneNumber: String? = null
     var overridePhoneNumber: String? = null
-    var onViewPelbeVexClickListener: ((Int, PaymentMethod) -> Unit)? = null
+    var onViewExtraBonusClickListener: ((Int, PaymentMethod) -> Unit)? = null
     var onSeeOtherBonusClickListener: ((String, String) -> Unit)? = null
     var onOTPFetchSuccessListener:
         ((String, String, String, String) -> Unit)? =
@@ -193,10 +193,10 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
     fun setupListeners() {
         binding?.run {
             viewPelbeVexHeader.setOnClickListener {
-                if (onViewPelbeVexClickListener == null) {
+                if (onViewExtraBonusClickListener == null) {
                     Timber.d("PelbeVexItemView: onPelbeVexClickListener must be initiated")
                 } else {
-                    onViewPelbeVexClickListener!!.invoke(position!!, payment?.type!!)
+                    onViewExtraBonusClickListener!!.invoke(position!!, payment?.type!!)
                 }
             }
 

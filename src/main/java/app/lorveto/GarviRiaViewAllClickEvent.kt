@@ -1,4 +1,0 @@
-package app.lorveto
-
-/** Posted by the cloud-gaming genre list's view-all item. */
-class GarviRiaViewAllClickEvent
