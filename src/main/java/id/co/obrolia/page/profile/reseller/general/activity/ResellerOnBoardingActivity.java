@@ -230,9 +230,9 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
         }
         if (sessionManager.hasValidCredentials()) {
             if (PhoneNumberHelper.getRoleFromToken(apiService.getAccessToken()).equals("adminReseller") || PhoneNumberHelper.getRoleFromToken(apiService.getAccessToken()).equals("admin")) {
-                // 8 is View.GONE. Admin roles cannot register, so both buttons are hidden.
-                registerButton1.setVisibility(8);
-                registerButton2.setVisibility(8);
+                // Admin roles cannot register, so both buttons are hidden.
+                registerButton1.setVisibility(View.GONE);
+                registerButton2.setVisibility(View.GONE);
             }
         }
     }
