@@ -206,8 +206,8 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK; only successful results move the flow forward.
-        if (resultCode == -1) {
+        // Only successful results move the flow forward.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 110) {
                 startActivity(new Intent(this, ResellerRegisterDoneActivity.class));
                 finish();
