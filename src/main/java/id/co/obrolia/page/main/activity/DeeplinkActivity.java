@@ -131,7 +131,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
     private void openExternalLink(Uri uriLink) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", uriLink);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Restricts the intent to the package the helper returns. If nothing there can handle
             // the link, startActivity throws and the catch below sends the user home instead.
             intent.setPackage(CustomTabsHelper.getBrowserPackageName(this));
@@ -367,7 +367,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
 
                                     // setFlags replaces any flags already on the intent with this
                                     // value, unlike the addFlags call in openExternalLink.
-                                    intent.setFlags(268468224);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                                     // Home opens either way. Only a result of "success", in any
                                     // case, skips the error toast, so a missing result counts as a
