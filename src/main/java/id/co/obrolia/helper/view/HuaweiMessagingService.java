@@ -188,9 +188,8 @@ public class HuaweiMessagingService extends HmsMessageService {
         Intent dismissIntent = new Intent(this, NotificationDismissReceiver.class);
         dismissIntent.putExtra("id.co.obrolia.extra_notification_dismiss", true);
         dismissIntent.putExtra("id.co.obrolia.extra_notification_model", notificationModel);
-        // FLAG_CANCEL_CURRENT | FLAG_MUTABLE
-        int barrier = 301989888;
-        // 268435456 + 33554432 = 301989888. A random request code from 0 to 9998 keeps dismiss
+        int barrier = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
+        // A random request code from 0 to 9998 keeps dismiss
         // intents apart, and an equal one cancels and replaces the earlier intent.
         int random = new SecureRandom().nextInt(9999);
         return PendingIntent.getBroadcast(this, random, dismissIntent, barrier);
