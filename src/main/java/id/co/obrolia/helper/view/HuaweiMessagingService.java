@@ -188,11 +188,11 @@ public class HuaweiMessagingService extends HmsMessageService {
         Intent dismissIntent = new Intent(this, NotificationDismissReceiver.class);
         dismissIntent.putExtra("id.co.obrolia.extra_notification_dismiss", true);
         dismissIntent.putExtra("id.co.obrolia.extra_notification_model", notificationModel);
-        int barrier = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
         // A random request code from 0 to 9998 keeps dismiss
         // intents apart, and an equal one cancels and replaces the earlier intent.
         int random = new SecureRandom().nextInt(9999);
-        return PendingIntent.getBroadcast(this, random, dismissIntent, barrier);
+        return PendingIntent.getBroadcast(this, random, dismissIntent,
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     /**
