@@ -18,7 +18,7 @@ public class LocaleHelper {
      * An empty or missing saved language falls back to the current default locale.
      */
     public static Context getSavedLocaleContext(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         String language = prefs.getString("language", "");
         return setLocale(context, language);
     }
@@ -29,7 +29,7 @@ public class LocaleHelper {
      */
     public static Context setLocale(Context context, String language) {
         //save the selected language
-        SharedPreferences.Editor editor = context.getSharedPreferences("settings", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
         editor.putString("language", language);
         editor.commit();
 

@@ -128,7 +128,7 @@ class MediaFragment : Fragment(R.layout.fragment_media), MediaView.View, MediaVi
 
     private fun getLocale(): String {
         // Falls back to "en" when no locale has been stored.
-        return requireContext().getSharedPreferences("Peldavik-UserPrefs", 0)
+        return requireContext().getSharedPreferences("Peldavik-UserPrefs", Context.MODE_PRIVATE)
             ?.getString("locale", "en") ?: "en"
     }
 

@@ -1,5 +1,6 @@
 package com.peldavik.chat.app.ui.v2.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ViewFlipper
@@ -44,7 +45,7 @@ class PersonalChatV2Fragment : Fragment(R.layout.fragment_personal_chat_v2), Per
     private val personalChatV2Adapter by lazy {
         // Locale comes from the "locale" preference, with "en" when there is no context or stored
         // value.
-        PersonalChatV2Adapter(::onItemPersonalClick, context?.getSharedPreferences("Peldavik-UserPrefs", 0)?.getString(
+        PersonalChatV2Adapter(::onItemPersonalClick, context?.getSharedPreferences("Peldavik-UserPrefs", Context.MODE_PRIVATE)?.getString(
                 "locale", "en")
                 ?: "en")
     }
