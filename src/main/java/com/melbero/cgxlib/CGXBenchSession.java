@@ -131,7 +131,7 @@ public class CGXBenchSession implements SurfaceHolder.Callback, ViewTreeObserver
   public static Map<String, Bundle> AllBenchResults(Context _context)
   {
     ArrayMap<String, Bundle> ret = new ArrayMap<>();
-    SharedPreferences sp = _context.getSharedPreferences("CGXBenchresults", 0);
+    SharedPreferences sp = _context.getSharedPreferences("CGXBenchresults", Context.MODE_PRIVATE);
     Map<String,?> keys = sp.getAll();
     for (Map.Entry<String, ?> entry : keys.entrySet())
     {
@@ -147,7 +147,7 @@ public class CGXBenchSession implements SurfaceHolder.Callback, ViewTreeObserver
   @Keep
   public static void DeleteResult(Context _context, String _benchvideofile)
   {
-    SharedPreferences sp = _context.getSharedPreferences("CGXBenchresults", 0);
+    SharedPreferences sp = _context.getSharedPreferences("CGXBenchresults", Context.MODE_PRIVATE);
     if (_benchvideofile == null)
       sp.edit().clear().commit();
     else
@@ -157,7 +157,7 @@ public class CGXBenchSession implements SurfaceHolder.Callback, ViewTreeObserver
   @Keep
   public static Bundle Results(Context _context, String _benchvideofile)
   {
-    SharedPreferences sp = _context.getSharedPreferences("CGXBenchresults", 0);
+    SharedPreferences sp = _context.getSharedPreferences("CGXBenchresults", Context.MODE_PRIVATE);
     Set<String> ss = sp.getStringSet(_benchvideofile, null);
     if (ss == null)
       return null;
@@ -206,7 +206,7 @@ public class CGXBenchSession implements SurfaceHolder.Callback, ViewTreeObserver
   @Keep
     public void Connect(boolean _ForceStart)
     {
-      SharedPreferences sp = context_.getSharedPreferences("CGXBenchresults", 0);
+      SharedPreferences sp = context_.getSharedPreferences("CGXBenchresults", Context.MODE_PRIVATE);
       // Stored results are rebroadcast without connecting unless a rerun is forced.
       if (sp.contains(benchVideoFile_) && !_ForceStart)
       {
@@ -282,7 +282,7 @@ public class CGXBenchSession implements SurfaceHolder.Callback, ViewTreeObserver
     };
     LogsManager.LogDebug("CGXBenchSession::DecoderEnd " + res[1] + " " + res[2] + " " + res[3]);
     Bundle b = new Bundle();
-    SharedPreferences sp = context_.getSharedPreferences("CGXBenchresults", 0);
+    SharedPreferences sp = context_.getSharedPreferences("CGXBenchresults", Context.MODE_PRIVATE);
     SharedPreferences.Editor ed = sp.edit();
     Set<String> ss = new TreeSet<String>();
     for (int i = 0; i < res.length; i++)
