@@ -88,7 +88,7 @@ public final class PeldavikCore {
         appId = peldavikAppId;
         // The SDK keeps its local database (name in the app's chat.properties); the app's chat
         // opens it directly, indexes its comments and renames senders in comments and members.
-        android.database.sqlite.SQLiteDatabase db = app.openOrCreateDatabase("peldavik.db", 0, null);
+        android.database.sqlite.SQLiteDatabase db = app.openOrCreateDatabase("peldavik.db", android.content.Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS comments (id INTEGER PRIMARY KEY, room_id INTEGER, unique_id TEXT,"
                 + " comment_before_id INTEGER, message TEXT, sender TEXT, sender_email TEXT, sender_avatar TEXT,"
                 + " time INTEGER, state INTEGER, deleted INTEGER, hard_deleted INTEGER, type TEXT, payload TEXT,"
