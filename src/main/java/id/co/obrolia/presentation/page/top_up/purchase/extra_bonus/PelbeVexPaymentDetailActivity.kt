@@ -2,6 +2,7 @@ package id.co.obrolia.presentation.page.top_up.purchase.extra_bonus
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import app.binding.ExtraBonusDetailBinding
@@ -56,8 +57,8 @@ class PelbeVexPaymentDetailActivity :
     private fun AdvancedWebView.initWebView(data: String?) {
         webChromeClient = WebChromeClient()
         setBackgroundColor(Color.TRANSPARENT)
-        // 0 is View.LAYER_TYPE_NONE, so the view draws without an offscreen layer.
-        setLayerType(0, null)
+        // The view draws without an offscreen layer.
+        setLayerType(View.LAYER_TYPE_NONE, null)
         // The asset base URL lets the relative font file names in the @font-face rules load from
         // the app's assets folder.
         loadDataWithBaseURL(
