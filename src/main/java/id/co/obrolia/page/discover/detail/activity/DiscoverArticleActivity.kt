@@ -744,8 +744,14 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
       mOriginalSystemUiVisibility = window.decorView.systemUiVisibility
       mOriginalOrientation = requestedOrientation
       mCustomViewCallback = paramCustomViewCallback
-      (window.decorView as FrameLayout).addView(mCustomView, FrameLayout.LayoutParams(-1, -1))
-      window.decorView.systemUiVisibility = 3846
+      (window.decorView as FrameLayout).addView(
+        mCustomView,
+        FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+      )
+      window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+        View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+        View.SYSTEM_UI_FLAG_IMMERSIVE
     }
 
     override fun onHideCustomView() {
