@@ -2009,21 +2009,21 @@ class ChatAdapter(
 
             // Only states 2 and above are touched. Failed (-1) and pending (0, 1) comments are
             // skipped, including unsent ones at the top.
-            if (comment.state > 1) {
+            if (comment.state > PeldavikComment.STATE_SENDING) {
                 // Walking from index 0, the first comment that already has its target state ends
                 // the loop, and the items after it are not checked. Example: lastRead 120, ids
                 // 130, 120, 110 with states 2, 2, 4. 130 is left as is, 120 becomes 4, and 110 is
                 // already 4, so the walk stops.
                 if (comment.id <= lastReadCommentId) {
-                    if (comment.state == 4) {
+                    if (comment.state == PeldavikComment.STATE_READ) {
                         break
                     }
-                    comment.state = 4
+                    comment.state = PeldavikComment.STATE_READ
                 } else if (comment.id <= lastDeliveredCommentId) {
-                    if (comment.state == 3) {
+                    if (comment.state == PeldavikComment.STATE_DELIVERED) {
                         break
                     }
-                    comment.state = 3
+                    comment.state = PeldavikComment.STATE_DELIVERED
                 }
             }
         }
@@ -2108,7 +2108,7 @@ class ChatAdapter(
             val comment = data[i]
             // Returns the first match from index 0, the lowest-index comment in state sent,
             // delivered or read. Returns null when none is.
-            if (comment.state >= 2) {
+            if (comment.state >= PeldavikComment.STATE_ON_PELDAVIK) {
                 return comment
             }
         }

@@ -1314,7 +1314,7 @@ class ChatRoomPresenter(
         // A missing local file fails at once with state -1, and no upload is attempted.
         if (!file.exists()) {
             comment.isDownloading = false
-            comment.state = -1
+            comment.state = PeldavikComment.STATE_FAILED
             PeldavikCore.getDataStore().addOrUpdate(comment)
             view?.onFailedSendComment(comment)
             return
@@ -2378,7 +2378,7 @@ class ChatRoomPresenter(
 
     fun resendComment(comment: PeldavikComment, channel: Channel?) {
         // The comment gets a fresh state and timestamp so it is treated as a new send.
-        comment.state = 1
+        comment.state = PeldavikComment.STATE_SENDING
         comment.time = Date()
         var replyId: Long? = null
         try {

@@ -536,7 +536,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
-                            comment.state = 2
+                            comment.state = PeldavikComment.STATE_ON_PELDAVIK
                             PeldavikCore.getDataStore().addOrUpdate(comment)
                             EventBus.getDefault().post(PendingCommentResendEvent(comment))
                         }, {
