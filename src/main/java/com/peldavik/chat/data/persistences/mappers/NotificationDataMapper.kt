@@ -72,7 +72,7 @@ class NotificationDataMapper constructor(
       comment.senderAvatar = response.get("avatar_url").asString
       // Nanoseconds to milliseconds, for example 1700000000123456789 / 1000000 = 1700000000123.
       comment.time = Date(message.get("unix_nano_timestamp").asLong / 1000000)
-      comment.state = 2
+      comment.state = PeldavikComment.STATE_ON_PELDAVIK
       if (message.has("is_deleted")) {
           comment.isDeleted = message.get("is_deleted").asBoolean
       }

@@ -338,12 +338,12 @@ class RoomDataMapper(private val gson: Gson) {
     //Determine and set comment state
 
     private fun determineCommentState(comment: PeldavikComment, roomStatus: String?) {
-        comment.state = 2
+        comment.state = PeldavikComment.STATE_ON_PELDAVIK
         if (roomStatus != null && roomStatus.length > 0) {
             when (roomStatus) {
-                "sent" -> comment.state = 2
-                "delivered" -> comment.state = 3
-                "read" -> comment.state = 4
+                "sent" -> comment.state = PeldavikComment.STATE_ON_PELDAVIK
+                "delivered" -> comment.state = PeldavikComment.STATE_DELIVERED
+                "read" -> comment.state = PeldavikComment.STATE_READ
             }
         }
     }

@@ -64,7 +64,7 @@ class MessageRepositoryImpl(private val remote: MessagePersistenceInterface.Remo
                 newPayload.id = if (json.get("id") == null) 0 else json.get("id").asLong
                 newPayload.commentBeforeId = json.get("comment_before_id").asLong
                 newPayload.userExtras = JSONObject(json.getAsJsonObject("user_extras").toString())
-                newPayload.state = 3
+                newPayload.state = PeldavikComment.STATE_DELIVERED
             } catch (e: Exception) {
                 // parsing failed, PeldavikComment will be returned as is
             }
