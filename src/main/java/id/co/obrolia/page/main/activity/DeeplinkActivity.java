@@ -161,7 +161,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
             if (data.getPathSegments().size() >= 1) {
                 // The first segment is lowercased and later segments use equalsIgnoreCase, so
                 // matching is case-insensitive at every level.
-                switch (((String) data.getPathSegments().get(0)).toLowerCase(Locale.getDefault())) {
+                switch (data.getPathSegments().get(0).toLowerCase(Locale.getDefault())) {
                     case "dgapk":
                     case "apk":
                     case "home":
@@ -171,15 +171,15 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         // Without a valid session no target is set, so the activity just finishes.
                         if (this.sessionHelper.hasValidSession() && data.getPathSegments().size() >= 3) {
                             intent = new Intent(this, RedeemMerchandiseActivity.class);
-                            intent.putExtra("id.co.obrolia.extra_merchandise_code", (String) data.getPathSegments().get(2));
+                            intent.putExtra("id.co.obrolia.extra_merchandise_code", data.getPathSegments().get(2));
                             break;
                         }
                         break;
                     case "videos":
                         if (data.getPathSegments().size() >= 2) {
-                            if (data.getPathSegments().size() >= 3 && ((String) data.getPathSegments().get(1)).equalsIgnoreCase("detail")) {
+                            if (data.getPathSegments().size() >= 3 && data.getPathSegments().get(1).equalsIgnoreCase("detail")) {
                                 PlaylistData playlistData = new PlaylistData();
-                                playlistData.setSlug((String) data.getPathSegments().get(2));
+                                playlistData.setSlug(data.getPathSegments().get(2));
 
                                 intent = new Intent(this, VideoDetailActivity.class);
                                 intent.putExtra("id.co.obrolia.extra_slug", merchandiseCode);
@@ -187,9 +187,9 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 break;
                             }
 
-                            if (data.getPathSegments().size() >= 3 && ((String) data.getPathSegments().get(1)).equalsIgnoreCase("playlist-detail")) {
+                            if (data.getPathSegments().size() >= 3 && data.getPathSegments().get(1).equalsIgnoreCase("playlist-detail")) {
                                 PlaylistData playlistData = new PlaylistData();
-                                playlistData.setSlug((String) data.getPathSegments().get(2));
+                                playlistData.setSlug(data.getPathSegments().get(2));
 
                                 intent = new Intent(this, PlaylistDetailActivity.class);
                                 intent.putExtra("id.co.obrolia.extra_playlist_data", playlistData);
@@ -198,7 +198,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
 
                             // Any other second segment leaves no target, so the activity finishes
                             // without opening a screen.
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("playlist")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("playlist")) {
                                 intent = new Intent(this, VideoAndPlaylistActivity.class);
                                 // tab=playlist, in any case, selects section 0. A missing or
                                 // different value selects section 1. For example,
@@ -224,17 +224,17 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 intent = new Intent(this, ProfileV3Activity.class);
                                 break;
                             }
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("basic-info")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("basic-info")) {
                                 intent = new Intent(this, ProfileInfoActivity.class);
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("settings")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("settings")) {
                                 intent = new Intent(this, ProfileSettingAccountInfoActivity.class);
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("my-tournament")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("my-tournament")) {
                                 if (this.featureFlags.loadVersionConfigurable().getOpenFeatureEsport()) {
                                     intent = new Intent(this, CreatedTournamentActivity.class);
                                 } else {
@@ -243,7 +243,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("my-tournament-join")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("my-tournament-join")) {
                                 if (this.featureFlags.loadVersionConfigurable().getOpenFeatureEsport()) {
                                     intent = new Intent(this, JoinedTournamentActivity.class);
                                 } else {
@@ -252,7 +252,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("transaction-history")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("transaction-history")) {
                                 // Unlike the tournament subpages, a disabled top-up flag sends the
                                 // user home here rather than to the browser.
                                 if (this.featureFlags.loadVersionConfigurable().getOpenFeatureTopUp()) {
@@ -263,17 +263,17 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("bookmark")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("bookmark")) {
                                 intent = new Intent(this, BookmarkActivity.class);
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("inbox")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("inbox")) {
                                 intent = new Intent(this, InboxActivity.class);
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("my-games")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("my-games")) {
                                 //open activity list game info
                                 intent = new Intent(this, GameInfoActivity.class);
                                 break;
@@ -291,13 +291,13 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             // Paths with fewer than three segments, such as "/top-up" or
                             // "/top-up/x", open the top-up landing screen.
                             if (data.getPathSegments().size() >= 3) {
-                                if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("item")) {
+                                if (data.getPathSegments().get(1).equalsIgnoreCase("item")) {
                                     // With exactly three segments the slug stays the last segment.
                                     // With more, the third segment wins. For example,
                                     // "/top-up/item/abc" and "/top-up/item/abc/def" both give slug
                                     // "abc".
                                     if (data.getPathSegments().size() > 3) {
-                                        merchandiseCode = (String) data.getPathSegments().get(2);
+                                        merchandiseCode = data.getPathSegments().get(2);
                                     }
                                     // Each item type has its own flag. When that flag is off, the
                                     // link opens in the browser instead.
@@ -313,9 +313,9 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     break;
                                 }
 
-                                if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("telco-item")) {
+                                if (data.getPathSegments().get(1).equalsIgnoreCase("telco-item")) {
                                     if (data.getPathSegments().size() > 3) {
-                                        merchandiseCode = (String) data.getPathSegments().get(2);
+                                        merchandiseCode = data.getPathSegments().get(2);
                                     }
                                     if (this.featureFlags.loadVersionConfigurable().getCanPurchaseTelco()) {
                                         intent = new Intent(this, PurchaseActivity.class);
@@ -329,9 +329,9 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     break;
                                 }
 
-                                if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("other-item")) {
+                                if (data.getPathSegments().get(1).equalsIgnoreCase("other-item")) {
                                     if (data.getPathSegments().size() > 3) {
-                                        merchandiseCode = (String) data.getPathSegments().get(2);
+                                        merchandiseCode = data.getPathSegments().get(2);
                                     }
                                     if (this.featureFlags.loadVersionConfigurable().getCanPurchaseOthers()) {
                                         intent = new Intent(this, PurchaseActivity.class);
@@ -348,12 +348,12 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 // Needs four segments: "/top-up/promo/<promotion id>/<product
                                 // id>". A shorter promo path matches none of the checks below and
                                 // ends in the browser.
-                                if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("promo") && data.getPathSegments().size() >= 4) {
+                                if (data.getPathSegments().get(1).equalsIgnoreCase("promo") && data.getPathSegments().size() >= 4) {
                                     // Promo details share the top-up item flag.
                                     if (this.featureFlags.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                                         intent = new Intent(this, DetailPromoActivity.class);
-                                        intent.putExtra("id.co.obrolia.extra_promotion_id", (String) data.getPathSegments().get(2));
-                                        intent.putExtra("id.co.obrolia.extra_product_id", (String) data.getPathSegments().get(3));
+                                        intent.putExtra("id.co.obrolia.extra_promotion_id", data.getPathSegments().get(2));
+                                        intent.putExtra("id.co.obrolia.extra_product_id", data.getPathSegments().get(3));
                                         intent.putExtra("id.co.obrolia.extra_deeplink", true);
                                         break;
                                     }
@@ -361,7 +361,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     break;
                                 }
 
-                                if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("congrats")) {
+                                if (data.getPathSegments().get(1).equalsIgnoreCase("congrats")) {
                                     intent = new Intent(this, MainV3Activity.class);
                                     String status = data.getQueryParameter("result");
 
@@ -378,7 +378,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     break;
                                 }
 
-                                if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("promotion")) {
+                                if (data.getPathSegments().get(1).equalsIgnoreCase("promotion")) {
                                     intent = new Intent(this, PromoCodeDetailActivity.class);
                                     // Only the code, taken from the last segment, is filled in
                                     // (all other fields are null); the screen loads it by that code.
@@ -387,10 +387,10 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     break;
                                 }
 
-                                if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("elisa")) {
+                                if (data.getPathSegments().get(1).equalsIgnoreCase("elisa")) {
                                     // Any third segment other than "congrats" leaves no target, so
                                     // the activity finishes without opening a screen.
-                                    if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("congrats")) {
+                                    if (data.getPathSegments().get(2).equalsIgnoreCase("congrats")) {
                                         intent = new Intent(this, MainV3Activity.class);
                                         intent.putExtra("id.co.obrolia.extra_open_purchase", true);
                                         // Missing query parameters are passed on as null extras.
@@ -436,7 +436,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 intent = new Intent(this, MainV3Activity.class);
                             } else if (this.sessionHelper.hasValidSession()) {
                                 intent = new Intent(this, RalmeToActivity.class);
-                                intent.putExtra("id.co.obrolia.slug", (String) data.getPathSegments().get(1));
+                                intent.putExtra("id.co.obrolia.slug", data.getPathSegments().get(1));
                             } else {
                                 intent = new Intent(this, MainV3Activity.class);
                                 ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_need_login"), 0);
@@ -456,26 +456,26 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             if (data.getPathSegments().size() < 2) {
                                 intent = new Intent(this, MainV3Activity.class);
                             } else {
-                                String tournamentSlug = (String) data.getPathSegments().get(1);
+                                String tournamentSlug = data.getPathSegments().get(1);
                                 intent = new Intent(this, TournamentDetailActivity.class);
                                 intent.putExtra("id.co.obrolia.extra_tournament_slug", tournamentSlug);
                                 if (data.getPathSegments().size() >= 3) {
-                                    if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("highlight")) {
+                                    if (data.getPathSegments().get(2).equalsIgnoreCase("highlight")) {
                                         intent.putExtra("id.co.obrolia.extra_open_tournament_detail_highlight", true);
                                         // The highlight token is passed only when it is present
                                         // and non-empty.
                                         if (!(data.getQueryParameter("token") == null || data.getQueryParameter("token").isEmpty())) {
                                             intent.putExtra("id.co.obrolia.extra_open_tournament_detail_highlight_token", data.getQueryParameter("token"));
                                         }
-                                    } else if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("participants")) {
+                                    } else if (data.getPathSegments().get(2).equalsIgnoreCase("participants")) {
                                         intent.putExtra("id.co.obrolia.extra_open_tournament_detail_participant", true);
-                                    } else if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("bracket")) {
+                                    } else if (data.getPathSegments().get(2).equalsIgnoreCase("bracket")) {
                                         intent.putExtra("id.co.obrolia.extra_open_tournament_detail_bracket", true);
-                                    } else if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("watch")) {
+                                    } else if (data.getPathSegments().get(2).equalsIgnoreCase("watch")) {
                                         intent.putExtra("id.co.obrolia.extra_open_tournament_detail_watch", true);
-                                    } else if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("matches")) {
+                                    } else if (data.getPathSegments().get(2).equalsIgnoreCase("matches")) {
                                         intent.putExtra("id.co.obrolia.extra_open_tournament_detail_match", true);
-                                    } else if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("my-team")) {
+                                    } else if (data.getPathSegments().get(2).equalsIgnoreCase("my-team")) {
                                         // The my-team tab needs a login. Without one, the
                                         // highlight tab opens instead, along with a login toast.
                                         if (this.sessionHelper.hasValidSession()) {
@@ -497,12 +497,12 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         // Three or more segments pick a content type by the second segment:
                         // "article", "video" or "more". Any other second segment leaves no target.
                         if (data.getPathSegments().size() >= 3) {
-                            String articleSlug = (String) data.getPathSegments().get(2);
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("article")) {
+                            String articleSlug = data.getPathSegments().get(2);
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("article")) {
                                 // The comment screen opens only for exactly four segments ending
                                 // in "comment" and a valid session. Logged-out users get the
                                 // detail screen plus a login toast.
-                                if (data.getPathSegments().size() == 4 && ((String) data.getPathSegments().get(3)).equalsIgnoreCase("comment")) {
+                                if (data.getPathSegments().size() == 4 && data.getPathSegments().get(3).equalsIgnoreCase("comment")) {
                                     if (this.sessionHelper.hasValidSession()) {
                                         intent = new Intent(this, DiscoverCommentActivity.class);
                                         intent.putExtra("id.co.obrolia.extra_article_slug", articleSlug);
@@ -517,8 +517,8 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     intent.putExtra("id.co.obrolia.extra_slug", articleSlug);
                                     intent.putExtra("id.co.obrolia.extra_from_deeplink", true);
                                 }
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("video")) {
-                                if (data.getPathSegments().size() == 4 && ((String) data.getPathSegments().get(3)).equalsIgnoreCase("comment")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("video")) {
+                                if (data.getPathSegments().size() == 4 && data.getPathSegments().get(3).equalsIgnoreCase("comment")) {
                                     if (this.sessionHelper.hasValidSession()) {
                                         intent = new Intent(this, DiscoverCommentActivity.class);
                                         intent.putExtra("id.co.obrolia.extra_video_slug", articleSlug);
@@ -533,14 +533,14 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     intent.putExtra("id.co.obrolia.extra_slug", articleSlug);
                                     intent.putExtra("id.co.obrolia.extra_from_deeplink", true);
                                 }
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("more")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("more")) {
                                 intent = new Intent(this, MainV3Activity.class);
                                 intent.putExtra("id.co.obrolia.extra_open_discover", true);
                                 // Under "more", "author" and "spotlight" pick their tabs, and
                                 // anything else falls back to latest.
-                                if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("author")) {
+                                if (data.getPathSegments().get(2).equalsIgnoreCase("author")) {
                                     intent.putExtra("id.co.obrolia.extra_open_discover_influencer", true);
-                                } else if (((String) data.getPathSegments().get(2)).equalsIgnoreCase("spotlight")) {
+                                } else if (data.getPathSegments().get(2).equalsIgnoreCase("spotlight")) {
                                     intent.putExtra("id.co.obrolia.extra_open_discover_video", true);
                                 } else {
                                     intent.putExtra("id.co.obrolia.extra_open_discover_latest", true);
@@ -549,19 +549,19 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         } else if (data.getPathSegments().size() == 2) {
                             intent = new Intent(this, MainV3Activity.class);
                             intent.putExtra("id.co.obrolia.extra_open_discover", true);
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("highlight")) {
+                            if (data.getPathSegments().get(1).equalsIgnoreCase("highlight")) {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_highlight", true);
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("popular")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("popular")) {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_popular", true);
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("latest")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("latest")) {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_latest", true);
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("video")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("video")) {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_video", true);
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("live")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("live")) {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_live", true);
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("author") || ((String) data.getPathSegments().get(1)).equalsIgnoreCase("influencer")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("author") || data.getPathSegments().get(1).equalsIgnoreCase("influencer")) {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_influencer", true);
-                            } else if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("spotlight")) {
+                            } else if (data.getPathSegments().get(1).equalsIgnoreCase("spotlight")) {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_video", true);
                             } else {
                                 intent.putExtra("id.co.obrolia.extra_open_discover_latest", true);
@@ -575,7 +575,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                     case "purchase":
                         // Posts the review event only for paths like "/purchase/elisa/review/<x>".
                         // No screen is started in this case, so the activity only finishes.
-                        if (data.getPathSegments().size() >= 4 && ((String) data.getPathSegments().get(1)).equalsIgnoreCase("elisa") && ((String) data.getPathSegments().get(2)).equalsIgnoreCase("review")) {
+                        if (data.getPathSegments().size() >= 4 && data.getPathSegments().get(1).equalsIgnoreCase("elisa") && data.getPathSegments().get(2).equalsIgnoreCase("review")) {
                             EventBus.getDefault().post(new ElisaReviewEvent());
                         }
                         break;
