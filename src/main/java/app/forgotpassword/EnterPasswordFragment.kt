@@ -119,8 +119,8 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
      * Both fields share this watcher, so editing either one rechecks both errors.
      */
     private val passwordWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable) {
             var isDataEntered = false
             if (!PasswordValidator.getInstance()

@@ -220,9 +220,9 @@ class PersonalizedGameFragment : BaseFragment(), PersonalizedGameView {
     private fun initSearchField() {
         requireView().findViewById<TranslationEditText>(R.id.edtSearch).addTextChangedListener(
             object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(editable: Editable) {
                     if (editable.isNotEmpty()) {

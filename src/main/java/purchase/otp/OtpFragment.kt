@@ -52,9 +52,9 @@ class OtpFragment : BindingFragment<PurchaseVerifyOtpBinding>(), SettlementCallb
         private val fragment: OtpFragment,
     ) : TextWatcher {
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
             val str = editable.toString()

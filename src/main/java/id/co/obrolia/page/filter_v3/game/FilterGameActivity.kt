@@ -161,10 +161,10 @@ class FilterGameActivity : BaseActivity(), GameListView {
   private fun bindSearchField() {
     val searchInput = findViewById<TranslationEditText>(ViewIds.edtSearch)
     searchInput.addTextChangedListener(object : TextWatcher {
-      override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+      override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
       }
 
-      override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+      override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
       }
 
       // debounces the search by 500 ms after the last change

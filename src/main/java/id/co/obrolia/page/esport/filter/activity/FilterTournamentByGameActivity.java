@@ -137,12 +137,12 @@ public class FilterTournamentByGameActivity extends BaseActivity implements Filt
 
             // The list is cleared on every edit, before the delayed search runs.
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 adapter.clear();
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // ignore
             }
 

@@ -131,14 +131,14 @@ public class FilterTournamentRegionActivity extends BaseActivity implements Espo
                 handler = new Handler(Looper.getMainLooper());
             }
 
-            @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Any edit clears the results and hides the empty text at once, before a new
                 // search starts.
                 adapter.clear();
                 emptyDataText.setVisibility(View.GONE);
             }
 
-            @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

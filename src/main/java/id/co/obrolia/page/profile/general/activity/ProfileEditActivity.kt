@@ -176,10 +176,10 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
      * checks, the progress update and the save-button state.
      */
     private val usernameWatcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         }
 
         override fun afterTextChanged(s: Editable) {

@@ -158,13 +158,13 @@ public class ResellerCustomerSearchActivity extends BaseActivity implements Cust
             Runnable pendingSearch;
 
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Cleared on every edit so old results disappear before the new search answers.
                 adapter.clear();
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

@@ -86,11 +86,11 @@ class TransactionHistorySearchActivity : BaseActivity(), TransactionHistoryView 
                 private var runnable: Runnable? = null
                 // This runs on every edit, so old results vanish as soon as the text changes, even
                 // if the field ends up empty.
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                     adapter?.clear()
                 }
 
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable) {
                     // Drop the pending search so only the last pause in typing triggers a request.
                     if (runnable != null) {
