@@ -154,7 +154,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             val agreementText = fullText.applyClickableSpan(
                 subString = termsText,
                 onClick = object : ClickableSpan() {
-                    override fun onClick(p0: View) {
+                    override fun onClick(widget: View) {
                         openUrl("https://games-portal.example/about-us/tnc")
                     }
 
@@ -171,7 +171,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 }).applyClickableSpan(
                 getTranslation("tournament_label_create_agreement_privacy_policy"),
                 onClick = object : ClickableSpan() {
-                    override fun onClick(p0: View) {
+                    override fun onClick(widget: View) {
                         openUrl("https://games-portal.example/about-us/privacy")
                     }
 

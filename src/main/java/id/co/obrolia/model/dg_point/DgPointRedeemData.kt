@@ -34,7 +34,7 @@ class DgPointRedeemData(
      * Fields are written in the order createFromParcel reads them, address then email. A new field
      * must go at the same position in both.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.apply {
             writeString(addressReceiver)
             writeString(emailReceiver)

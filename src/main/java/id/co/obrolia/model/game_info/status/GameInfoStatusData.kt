@@ -28,7 +28,7 @@ class GameInfoStatusData(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeInt(if (hasGameInfo) 1 else 0)
         writeInt(if (isFirstTime) 1 else 0)
     }
