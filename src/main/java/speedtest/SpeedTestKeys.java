@@ -59,11 +59,11 @@ public class SpeedTestKeys {
                 JSONArray data = result.getJSONArray("data");
                 // An empty data array changes nothing, and only the first element is ever read.
                 if (data.length() > 0) {
-                    JSONObject obj = data.getJSONObject(0);
+                    JSONObject keyEntry = data.getJSONObject(0);
                     // publicIp is assigned before key is read, so a missing key leaves the new
                     // publicIp beside the old key.
-                    PingUtil.publicIp = obj.getString("publicIp");
-                    PingUtil.key = obj.getString("key");
+                    PingUtil.publicIp = keyEntry.getString("publicIp");
+                    PingUtil.key = keyEntry.getString("key");
                 }
             }
         } catch (JSONException e) {

@@ -57,10 +57,10 @@ class OtpFragment : BindingFragment<PurchaseVerifyOtpBinding>(), SettlementCallb
         override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
-            val str = editable.toString()
+            val enteredCode = editable.toString()
             val otpItemCount = otpView.itemCount
             val verifyBtn = fragment.binding?.verifyButton
-            if (str.length < otpItemCount) {
+            if (enteredCode.length < otpItemCount) {
                 verifyBtn?.isEnabled = false
             } else {
                 // resendEnabled is true while the timer ticks and false once it finishes, so a

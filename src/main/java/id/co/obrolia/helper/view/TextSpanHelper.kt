@@ -45,26 +45,26 @@ object TextSpanHelper {
     }
 
     @JvmStatic
-    fun parseHtml(str: String?): Spanned {
+    fun parseHtml(html: String?): Spanned {
         // Null input gives an empty Spanned rather than throwing.
-        return if (str == null) {
+        return if (html == null) {
             SpannableString("")
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The two-argument overload exists from API 24; legacy mode keeps the older
             // single-argument output.
-            Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            Html.fromHtml(str)
+            Html.fromHtml(html)
         }
     }
 
     @JvmStatic
-    fun truncateText(str: String): String {
+    fun truncateText(text: String): String {
         // Keeps the first 100 chars; a string of exactly 100 is returned unchanged.
-        return if (StringUtils.isNotEmpty(str) && str.length > 100) {
-            str.substring(0, 100)
+        return if (StringUtils.isNotEmpty(text) && text.length > 100) {
+            text.substring(0, 100)
         } else {
-            str
+            text
         }
     }
 

@@ -24,16 +24,16 @@ data class ContentCollectionResponse(
     fun toHomeMenu(): List<HomeMenuData> {
         // Each item's contents is parsed as one HomeMenuData JSON object, and its key is then
         // overwritten from the item's key. A null contents or key throws.
-        return data?.map { e ->
+        return data?.map { item ->
             val gson = Gson()
-            val obj = gson.fromJson(e.contents!!, HomeMenuData::class.java)
+            val menu = gson.fromJson(item.contents!!, HomeMenuData::class.java)
             // Hidden entries are dropped and the rest sorted by ascending order; null data gives
             // an empty list.
-            obj.apply {
-                key = e.key!!
+            menu.apply {
+                key = item.key!!
             }
-        }?.toList()?.filter { e ->
-            e.isShow
+        }?.toList()?.filter { menu ->
+            menu.isShow
         }?.sortedBy { it.order } ?: emptyList()
     }
 
