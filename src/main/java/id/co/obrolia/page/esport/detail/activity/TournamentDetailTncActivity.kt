@@ -87,18 +87,18 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
     }
 
     // Renames inline colour and indent properties so the page stylesheet takes effect
-    private fun buildTncHtml(svalue: String): String {
-        var s = svalue
+    private fun buildTncHtml(contents: String): String {
+        var html = contents
         // Only names inside a tag or a style block are renamed, so the visible text stays as it is.
         val inMarkup = "(?=[^<>]*>|[^<]*</style)"
         // This rename runs before the bare "color" one, and the second pass still matches inside
         // its result, so "background-color: red" ends as "background-color-x-x: red". The browser
         // ignores an unknown property name, so the inline value is dropped either way.
-        s = s.replace("background-color$inMarkup".toRegex(), "background-color-x")
-        s = s.replace("color$inMarkup".toRegex(), "color-x")
+        html = html.replace("background-color$inMarkup".toRegex(), "background-color-x")
+        html = html.replace("color$inMarkup".toRegex(), "color-x")
         // Non-breaking spaces are removed outright, so "a&nbsp;b" becomes "ab".
-        s = s.replace("&nbsp;".toRegex(), "")
-        s = s.replace("text-indent$inMarkup".toRegex(), "text-indent-x")
+        html = html.replace("&nbsp;".toRegex(), "")
+        html = html.replace("text-indent$inMarkup".toRegex(), "text-indent-x")
 
         return """
             <html><head><style type="text/css">@font-face { font-family: "regular"; src: url("montserrat_regular.ttf");}
@@ -120,6 +120,6 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
                p { text-indent: 0px !important; }
             }
             #DivWrapper p { text-indent: 0px !important; }</style></head><body id="DivWrapper" class="DivWrapper">
-        """.trimIndent() + s + "</body></html>"
+        """.trimIndent() + html + "</body></html>"
     }
 }
