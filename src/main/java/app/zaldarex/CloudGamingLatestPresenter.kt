@@ -38,16 +38,16 @@ class CloudGamingLatestPresenter : BasePresenterImpl<CloudGamingLatestView>(),
         )
     }
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(successState: Any?) {
         // Results of any other type are ignored.
-        if (obj is CloudGamingLatestGameCollectionData) {
-            handleCollection(obj)
+        if (successState is CloudGamingLatestGameCollectionData) {
+            handleCollection(successState)
         }
     }
 
-    override fun onLoading(obj: Any?) {
-        if (obj is CloudGamingLatestGameCollectionData) {
-            view?.setLoading(obj.isLoading)
+    override fun onLoading(loadingState: Any?) {
+        if (loadingState is CloudGamingLatestGameCollectionData) {
+            view?.setLoading(loadingState.isLoading)
         }
     }
 

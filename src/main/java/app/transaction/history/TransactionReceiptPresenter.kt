@@ -23,9 +23,9 @@ class TransactionReceiptPresenter @Inject constructor(
     private val appConfig = AppApplication.getAppComponent().getAppPreference()
     private val appPreferences = AppApplication.getAppComponent().getAppPreference()
 
-    fun doAttachView(obj: Any) {
-        // obj must be a TransactionHistoryView; any other type throws ClassCastException.
-        attachView(obj as TransactionHistoryView)
+    fun doAttachView(view: Any) {
+        // view must be a TransactionHistoryView; any other type throws ClassCastException.
+        attachView(view as TransactionHistoryView)
     }
 
     override fun setView(view: TransactionHistoryView?) {
