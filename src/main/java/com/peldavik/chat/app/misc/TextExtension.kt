@@ -143,7 +143,7 @@ fun TextView.handleMentionClick(userForMention: Map<String,String>? = emptyMap()
       var indexTag = mentionUpdated.indexOf(mention.getDisplay(), 0)
       while (indexTag >= 0) {
         val clickableSpan = object : ClickableSpan(){
-          override fun onClick(p0: View) {
+          override fun onClick(widget: View) {
             onClicked?.invoke(mention)
           }
 
