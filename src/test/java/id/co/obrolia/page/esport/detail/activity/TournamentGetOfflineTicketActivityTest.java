@@ -39,7 +39,7 @@ public class TournamentGetOfflineTicketActivityTest {
 
     @Before
     public void toleratesTheProductRequestFailing() {
-        // The screen's product request has no error handler (first commit); with no server here its failure
+        // The screen's product request has no error handler; with no server here its failure
         // goes to RxJava's error hook instead of crashing the test.
         RxJavaPlugins.setErrorHandler(e -> { });
     }
