@@ -77,7 +77,7 @@ public class VideoDecoderThread extends Thread {
                         decoder = MediaCodec.createDecoderByType(reader.mimeType);
 
                         MediaFormat format = MediaFormat.createVideoFormat(reader.mimeType, reader.width, reader.height);
-                        if(android.os.Build.VERSION.SDK_INT >= 30) {
+                        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                             format.setInteger(MediaFormat.KEY_LOW_LATENCY, 1);
                         }
                         format.setString("playgiga", "yes");

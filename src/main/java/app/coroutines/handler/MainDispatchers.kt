@@ -23,7 +23,7 @@ public object MainDispatchers {
         if (async) {
             // Async handler messages are not held back by sync barriers; Handler.createAsync
             // provides this from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Handler::class.java.getDeclaredMethod(
                     "createAsync",
                     Looper::class.java

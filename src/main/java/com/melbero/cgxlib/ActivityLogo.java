@@ -72,7 +72,7 @@ public class ActivityLogo extends AppCompatActivity {
         TextView connect = findViewById(R.id.tvConnecting);
         ArrayList<Pair<String, Boolean>> perms = new ArrayList<>();
         perms.add(new Pair<>(Manifest.permission.INTERNET, true));
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             perms.add(new Pair<>(Manifest.permission.FOREGROUND_SERVICE, true));
         }
         permissions = new Permissions(this, perms);

@@ -30,7 +30,7 @@ public class AudioDecoderThreadedAAC extends Thread {
         public double played = 0;
 
         public SoundPlayer() {
-            if(Build.VERSION.SDK_INT >= 26) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioAttributes.Builder audioAttributesBuilder = new AudioAttributes.Builder();
                 audioAttributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
                 audioAttributesBuilder.setUsage(AudioAttributes.USAGE_GAME);
@@ -47,7 +47,7 @@ public class AudioDecoderThreadedAAC extends Thread {
 
         public boolean abandonFocus() {
             AudioManager am = (AudioManager) cgxSession_.context.getSystemService(Context.AUDIO_SERVICE);
-            if(Build.VERSION.SDK_INT >= 26)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 hasFocus = am.abandonAudioFocusRequest(focusRequest) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
             else
                 hasFocus = am.abandonAudioFocus(this) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
@@ -56,7 +56,7 @@ public class AudioDecoderThreadedAAC extends Thread {
 
         public boolean requestFocus() {
             AudioManager am = (AudioManager) cgxSession_.context.getSystemService(Context.AUDIO_SERVICE);
-            if(Build.VERSION.SDK_INT >= 26)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 hasFocus = am.requestAudioFocus(focusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
             else
                 hasFocus = am.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;

@@ -133,7 +133,7 @@ public class ActivityLogcat extends AppCompatActivity implements DialogInterface
                 text += "  " + type;
             }
 
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
                 text += " " + codecInfo.isHardwareAccelerated();
             }

@@ -290,7 +290,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
     }
 
     fun checkBoostPermissions() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             checkAllPermissions()
         } else {
             checkAllPermissions()
