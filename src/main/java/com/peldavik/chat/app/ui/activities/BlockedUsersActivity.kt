@@ -20,6 +20,7 @@ import com.peldavik.chat.domain.User
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), BlockedUsers.View,
     MemberListBlockedAdapter.OnMemberListBlockedAdapterInteractionListener,
@@ -111,7 +112,7 @@ class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), Bloc
         // The profile payload is built as a JSON string, with friendshipStatus always set to
         // "blocking".
         val data = """
-            {"avatar":"${user.avatar}","friendshipStatus":"blocking","fullname":"${user.fullName}","peldavikUserId":"${user.peldavikUsersId}","userId":"${user.dgUsersId}","dgId":"${user.dgId}","username":"${user.userName}"}
+            {"avatar":${JSONObject.quote(user.avatar)},"friendshipStatus":"blocking","fullname":${JSONObject.quote(user.fullName)},"peldavikUserId":${JSONObject.quote(user.peldavikUsersId)},"userId":${JSONObject.quote(user.dgUsersId)},"dgId":${JSONObject.quote(user.dgId)},"username":${JSONObject.quote(user.userName)}}
         """.trimIndent()
 
         PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(

@@ -1,9 +1,11 @@
 package com.peldavik.chat.app.ui.presenters;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.peldavik.chat.app.infrastructures.di.modules.ApiModule;
 import com.peldavik.chat.app.infrastructures.persistences.api.RoomParticipantApiPersistence;
+import com.peldavik.chat.app.ui.activities.BlockedUsersActivity;
 import com.peldavik.chat.app.ui.views.BlockedUsers;
 import com.peldavik.chat.data.persistences.mappers.RoomParticipantDataMapper;
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository;
@@ -16,10 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Retrofit;
@@ -28,7 +33,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The blocked-users list (BlockedUsersActivity's presenter) on a chat server: it asks for page after
- * page until an empty one and hands each page's users to the screen.
+ * page until an empty one and hands each page's users to the screen; a tap on a blocked user in the
+ * screen opens that user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -36,6 +42,7 @@ public class BlockedUsersPresenterTest {
 
     private final MockWebServer server = new MockWebServer();
     private final List<List<User>> shown = new ArrayList<>();
+    private final User quoted = new User("a.png", "", "d9", "budi", "Budi \"Bud\" Santoso", "p9", "g9", 9, false);
 
     private BlockedUsers.View view() {
         return (BlockedUsers.View) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -94,5 +101,20 @@ public class BlockedUsersPresenterTest {
         assertEquals("p9", shown.get(0).get(0).getPeldavikUsersId());
         assertEquals(0, shown.get(1).size());
         assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
+    public void aBlockedUserWithQuotesInTheNameOpensTheProfileFromTheScreen() throws Exception {
+        Robolectric.buildActivity(BlockedUsersActivity.class).create().get().onClickUser(quoted);
+        assertProfileOf(quoted);
+    }
+
+    private static void assertProfileOf(User user) throws Exception {
+        ShadowLooper.idleMainLooper();
+        JSONObject payload = new JSONObject(shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getStringExtra("payload"));
+        assertEquals(user.getFullName(), payload.getString("fullname"));
+        assertEquals("budi", payload.getString("username"));
+        assertEquals("blocking", payload.getString("friendshipStatus"));
     }
 }
