@@ -17,6 +17,7 @@ import com.peldavik.chat.app.ui.presenters.UserListBlockedPresenter
 import com.peldavik.chat.app.ui.views.UserListBlockedView
 import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.User
+import org.json.JSONObject
 
 class UserListBlockedFragment(
     private val userListBlockListener: UserListBlockListener? = null
@@ -30,7 +31,7 @@ class UserListBlockedFragment(
 
     override fun onClickUser(user: User) {
         val userJson = """
-            {"avatar":"${user.avatar}","friendshipStatus":"blocking","fullname":"${user.fullName}","peldavikUserId":"${user.peldavikUsersId}","userId":"${user.dgUsersId}","dgId":"${user.dgId}","username":"${user.userName}"}
+            {"avatar":${JSONObject.quote(user.avatar)},"friendshipStatus":"blocking","fullname":${JSONObject.quote(user.fullName)},"peldavikUserId":${JSONObject.quote(user.peldavikUsersId)},"userId":${JSONObject.quote(user.dgUsersId)},"dgId":${JSONObject.quote(user.dgId)},"username":${JSONObject.quote(user.userName)}}
         """.trimIndent()
         PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(
             requireContext(),

@@ -3,9 +3,11 @@ package com.peldavik.chat.app.ui.presenters;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.fragment.app.FragmentActivity;
 import com.peldavik.chat.app.infrastructures.di.modules.ApiModule;
 import com.peldavik.chat.app.infrastructures.persistences.api.RoomParticipantApiPersistence;
 import com.peldavik.chat.app.ui.activities.BlockedUsersActivity;
+import com.peldavik.chat.app.ui.fragments.UserListBlockedFragment;
 import com.peldavik.chat.app.ui.views.BlockedUsers;
 import com.peldavik.chat.data.persistences.mappers.RoomParticipantDataMapper;
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Retrofit;
@@ -33,8 +36,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The blocked-users list (BlockedUsersActivity's presenter) on a chat server: it asks for page after
- * page until an empty one and hands each page's users to the screen; a tap on a blocked user in the
- * screen opens that user's profile.
+ * page until an empty one and hands each page's users to the screen; a tap on a blocked user, in the
+ * screen or in the sheet, opens that user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -106,6 +109,18 @@ public class BlockedUsersPresenterTest {
     @Test
     public void aBlockedUserWithQuotesInTheNameOpensTheProfileFromTheScreen() throws Exception {
         Robolectric.buildActivity(BlockedUsersActivity.class).create().get().onClickUser(quoted);
+        assertProfileOf(quoted);
+    }
+
+    @Test
+    public void aBlockedUserWithQuotesInTheNameOpensTheProfileFromTheSheet() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        FragmentActivity activity = controller.setup().get();
+        UserListBlockedFragment sheet = UserListBlockedFragment.newInstance(null);
+        sheet.show(activity.getSupportFragmentManager(), UserListBlockedFragment.Companion.getTAG());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        sheet.onClickUser(quoted);
         assertProfileOf(quoted);
     }
 
