@@ -8,6 +8,6 @@ import id.co.obrolia.data.remote.response.product.ProductResponse
 class VoucherSelectedEvent(
     val product: ProductResponse.Product?,
     val phoneNumber: String?,
-    private val channelId: String?,
-    private val roomId: String?
+    val channelId: String?,
+    val roomId: String?
 )
