@@ -187,7 +187,7 @@ public class InboxPresenter extends BasePresenter {
 
   public void markItems(List<String> selectedItemIds) {
     applyDisposable(inboxApi.markItemsAsRead(
-        auth0Preference.getAccessToken(), new MarkItemsRequest(selectedItemIds, 0))
+        auth0Preference.getAccessToken(), new MarkItemsRequest(selectedItemIds, 1))
         .doOnSubscribe(this::showMarkItemsLoading)
         .doFinally(this::hideMarkItemsLoading)
         .subscribe(response -> handleMarkItemsResponse(selectedItemIds, response), this::onMarkItemsError));

@@ -7,11 +7,16 @@ import androidx.annotation.Nullable;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.data.remote.response.inbox.InboxResponse;
+import id.co.obrolia.testing.Servers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The inbox presenter through the app's own inbox API with no server reachable: loading the inbox
  * reports a network failure (without a loading state); deleting messages shows loading, reports the
- * network failure and ends loading; nothing is shown as deleted or as an empty inbox.
+ * network failure and ends loading; nothing is shown as deleted or as an empty inbox. Marking
+ * several messages read asks the server to mark them read, as marking one does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -67,5 +73,22 @@ public class InboxPresenterTest {
         awaitEvents(3);
         assertEquals(Arrays.asList("loading true", "network false", "loading false"), events);
         assertTrue(events.stream().noneMatch(e -> e.startsWith("deleted")));
+    }
+
+    @Test
+    public void markingSelectedMessagesSendsTheReadFlag() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{}}"));
+        server.start();
+        try {
+            Servers.pointAppAt(server);
+            new InboxPresenter(view).markItems(Arrays.asList("m1", "m2"));
+            awaitEvents(3);
+            String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+            assertTrue(body, body.contains("\"isRead\":1"));
+            assertEquals(Arrays.asList("loading true", "marked [m1, m2]", "loading false"), events);
+        } finally {
+            server.shutdown();
+        }
     }
 }
