@@ -109,13 +109,13 @@ class DiscoverRepository @Inject constructor(
             options["limit"] = request.limit
         }
 
-        // timeout sits after observeOn. A success therefore passes through on the main thread, but
-        // a TimeoutException comes from RxJava's computation scheduler, not the main thread. The
-        // 30 seconds count from subscription and include the time spent waiting for the io thread.
+        // observeOn comes after timeout, so a success and a TimeoutException both reach the caller
+        // on the main thread. The 30 seconds count from subscription and include the time spent
+        // waiting for the io thread.
         return discoverVideoService.getPlaylistVideoListBySlug(headerMap, slug, options)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -135,8 +135,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getRelatedArticle(headerMap, slug)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -155,8 +155,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getRelatedVideo(headerMap, slug)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -183,8 +183,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getVideoBookmarkCollection(filterMap, headerMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -211,8 +211,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getVideoComment(headerMap, videoId, filterMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -237,8 +237,8 @@ class DiscoverRepository @Inject constructor(
         }
         return videoDetailService.getVideoDetail(headerMap, videoId, filterMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -256,8 +256,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getVideoInfo(headerMap, videoId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -284,8 +284,8 @@ class DiscoverRepository @Inject constructor(
 
         return discoverVideoService.getVideoPlaylistCollection(headerMap, options)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -304,8 +304,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.likeArticle(headerMap, articleId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun likeComment(
@@ -320,8 +320,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.likeComment(headerMap, commentId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun likeVideo(
@@ -336,8 +336,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.likeVideo(headerMap, videoId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun likeVideoComment(
@@ -352,8 +352,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.likeVideoComment(headerMap, commentId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -374,8 +374,8 @@ class DiscoverRepository @Inject constructor(
             headerMap,
             commentId,
             CommentRequest(message)
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+        ).subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun replyVideoComment(
@@ -393,8 +393,8 @@ class DiscoverRepository @Inject constructor(
             headerMap,
             commentId,
             CommentRequest(message)
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+        ).subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -426,8 +426,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.searchArticleBookmarkCollection(filterMap, headerMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 
@@ -463,7 +463,7 @@ class DiscoverRepository @Inject constructor(
         return contentService.searchDiscover(headerMap, filterMap)
             .subscribeOn(
                 Schedulers.io()
-            ).observeOn(AndroidSchedulers.mainThread()).timeout(30, TimeUnit.SECONDS)
+            ).timeout(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -492,8 +492,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.searchVideoBookmarkCollection(filterMap, headerMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 
@@ -513,8 +513,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.setReadingProgress(headerMap, contentId, progress)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -533,8 +533,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.setWatchingProgress(headerMap, videoId, progress)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -553,8 +553,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.unBookmarkArticle(headerMap, articleId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun unBookmarkVideo(
@@ -569,8 +569,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.unBookmarkVideo(headerMap, videoId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun unlikeComment(
@@ -586,8 +586,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.unlikeComment(headerMap, commentId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun unLikeVideoComment(
@@ -602,8 +602,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.unLikeVideoComment(headerMap, commentId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun unlikeArticle(
@@ -618,8 +618,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.unlikeArticle(headerMap, articleId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun unlikeVideo(
@@ -634,8 +634,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.unlikeVideo(headerMap, videoId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -654,8 +654,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.addViewToVideo(headerMap, videoId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun bookmarkArticle(
@@ -670,8 +670,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.bookmarkArticle(headerMap, articleId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun bookmarkVideo(
@@ -686,8 +686,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.bookmarkVideo(headerMap, videoId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun commentArticle(
@@ -705,8 +705,8 @@ class DiscoverRepository @Inject constructor(
             headerMap,
             articleId,
             CommentRequest(message)
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+        ).subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun commentVideo(
@@ -724,8 +724,8 @@ class DiscoverRepository @Inject constructor(
             headerMap,
             videoId,
             CommentRequest(message)
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+        ).subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun dislikeComment(
@@ -742,8 +742,8 @@ class DiscoverRepository @Inject constructor(
         return services.dislikeComment(
             headerMap,
             commentId
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+        ).subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun dislikeVideoComment(
@@ -758,7 +758,7 @@ class DiscoverRepository @Inject constructor(
         }
         return services.dislikeVideoComment(headerMap, commentId).subscribeOn(
             Schedulers.io()
-        ).observeOn(AndroidSchedulers.mainThread()).timeout(30, TimeUnit.SECONDS)
+        ).timeout(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -777,8 +777,8 @@ class DiscoverRepository @Inject constructor(
         // A null request.slug is passed straight to the service.
         return services.unBookmarkArticle(headerMap, request.slug)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -796,8 +796,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.unBookmarkVideo(headerMap, request.slug)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getArticleBookmarkCollection(
@@ -820,8 +820,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getArticleBookmarkCollection(filterMap, headerMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -846,8 +846,8 @@ class DiscoverRepository @Inject constructor(
         }
         return articleDetailService.getArticleDetail(headerMap, articleId, filterMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getArticleInfo(
@@ -862,8 +862,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getArticleInfo(headerMap, articleId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -882,8 +882,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getCheckArticleBookmark(headerMap, articleId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -901,8 +901,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getCheckVideoBookmark(headerMap, videoId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getComments(
@@ -926,8 +926,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getComment(headerMap, articleId, filterMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -936,7 +936,7 @@ class DiscoverRepository @Inject constructor(
      */
     fun getDetailApk(): Single<Response<BaseResponse<DetailApkListResponse>>> {
         return services.getDetailApk().subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).timeout(30, TimeUnit.SECONDS)
+            .timeout(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -979,8 +979,8 @@ class DiscoverRepository @Inject constructor(
         }
         return discoverLatestService.getDiscoverAll(
             headerMap, filterMap
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+        ).subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
 
     }
 
@@ -1017,8 +1017,8 @@ class DiscoverRepository @Inject constructor(
         }
         return discoverLatestService.getDiscoverAll(headerMap, filterMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1061,8 +1061,8 @@ class DiscoverRepository @Inject constructor(
             filterMap["section"] = section!!
         }
         return contentService.getDiscoverByCategory(headerMap, filterMap)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1090,8 +1090,8 @@ class DiscoverRepository @Inject constructor(
         }
         return contentService.getDiscoverByTag(headerMap, filterMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1129,8 +1129,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getCategoryCollection(options, headerMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1164,8 +1164,8 @@ class DiscoverRepository @Inject constructor(
 
         return discoverPopularService.getDiscoverPopularV3(headerMap, filterMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1204,8 +1204,8 @@ class DiscoverRepository @Inject constructor(
         }
         return discoverPopularService.getDiscoverPopularV3(
             headerMap, filterMap
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .timeout(30, TimeUnit.SECONDS)
+        ).subscribeOn(Schedulers.io()).timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1240,8 +1240,8 @@ class DiscoverRepository @Inject constructor(
         }
         return discoverVideoService.getDiscoverVideo(headerMap, options)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1280,8 +1280,8 @@ class DiscoverRepository @Inject constructor(
         }
         return services.getHomeHighlightCollection(filterMap, headerMap)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -1298,8 +1298,8 @@ class DiscoverRepository @Inject constructor(
         }
         return discoverVideoService.getPlaylistDetailBySlug(headerMap, slug)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 }
