@@ -57,15 +57,15 @@ class ProfileApiClient @Inject constructor(
         headers["Authorization"] = "Bearer $accessToken"
         return profileService.removeMyGames(gameId, headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun requestReseller(accessToken: String): Flowable<Response<BaseResponse<ResellerRegistrationResponse?>?>?> {
         return profileService.requestReseller("Bearer $accessToken", "")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -82,8 +82,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.savePreferenceCollective(headers, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun savePreferenceGames(
@@ -96,8 +96,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.savePreferenceGames(headers, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -115,8 +115,8 @@ class ProfileApiClient @Inject constructor(
         requestBody["games_preference"] = preferredGames
         return profileService.savePreferenceGames(headers, requestBody)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun savePreferenceGenre(
@@ -129,8 +129,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.savePreferenceGenre(headers, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun savePreferencePlatform(
@@ -143,8 +143,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.savePreferencePlatform(headers, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun savePreferenceTags(
@@ -157,8 +157,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.savePreferenceTags(headers, request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -222,8 +222,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.saveProfile(headers, params, profilePart, coverPart)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -258,8 +258,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.saveProfileFindTeammate("Bearer $accessToken", headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -324,8 +324,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.saveProfile(headers, params, profilePart, coverPart)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun trackUserLogin(
@@ -334,8 +334,8 @@ class ProfileApiClient @Inject constructor(
     ): Flowable<Response<BaseResponse<*>>> {
         return profileService.trackUserLogin("Bearer $accessToken", userId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -379,8 +379,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.addMyGames(headers2, headers, files)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -397,15 +397,15 @@ class ProfileApiClient @Inject constructor(
         params["gameId"] = gameId
         return profileService.getGameInfoStatus(headers, params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun checkResellerStatus(accessToken: String): Flowable<Response<BaseResponse<ResellerCheckStatusRegistrationResponse?>?>?> {
         return profileService.checkStatus("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -417,8 +417,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.checkUsername("application/json", params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -462,8 +462,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.editMyGames(request.id, headers2, headers, files)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -502,15 +502,15 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.editProfileFindTeammate("Bearer $accessToken", headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun generateReferralCode(accessToken: String): Flowable<Response<BaseResponse<ReferralGenerateResponse>>> {
         return profileService.generateReferralCode("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -523,8 +523,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.getAccessToken(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(60L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -549,8 +549,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.getBadgesList(userId, params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchCloudGamingGameplay(
@@ -570,8 +570,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.getCloudGamingGameplay(gameId, "gameqoo", headers, params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchFriendUserBadge(
@@ -584,15 +584,15 @@ class ProfileApiClient @Inject constructor(
         }
         return profileService.getFriendUserBadge(friendId, headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchFriendUserBadgeNonLogin(friendId: String?): Flowable<Response<BaseResponse<ProfileBadgeResponse>>> {
         return profileService.getFriendUserBadgeNonLogin(friendId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -618,8 +618,8 @@ class ProfileApiClient @Inject constructor(
         }
         return profileService.getFriendGameInfo(friendId, params, headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -640,8 +640,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.getFriendGameInfoNonLogin(friendId, params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchMyGamesList(
@@ -665,43 +665,43 @@ class ProfileApiClient @Inject constructor(
         }
         return profileService.getMyGamesList(params, headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchPreferenceGames(accessToken: String): Flowable<Response<BaseResponse<PreferredPostGamesResponse>>> {
         return profileService.getPreferenceGames("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchPreferenceGenre(accessToken: String): Flowable<Response<BaseResponse<PreferredPostGenreResponse>>> {
         return profileService.getPreferenceGenre("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchPreferencePlatform(accessToken: String): Flowable<Response<BaseResponse<PreferredPostPlatformResponse>>> {
         return profileService.getPreferencePlatform("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchPreferenceTags(accessToken: String): Flowable<Response<BaseResponse<PreferredPostTagsResponse>>> {
         return profileService.getPreferenceTags("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchProfile(accessToken: String): Flowable<Response<BaseResponse<ProfileResponse>>> {
         return profileService.getProfile("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -715,8 +715,8 @@ class ProfileApiClient @Inject constructor(
         }
         return profileService.getProfileBadges(headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchCloudGamingSubscription(
@@ -728,22 +728,22 @@ class ProfileApiClient @Inject constructor(
         }
         return profileService.getUserCloudGamingSubscription("gameqoo", headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchLeaderBoard(accessToken: String): Flowable<Response<BaseResponse<List<LeaderBoardResponse?>?>?>?> {
         return profileService.leaderBoard("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun fetchMyReferrals(accessToken: String): Flowable<Response<BaseResponse<List<MyReferralResponse?>?>?>?> {
         return profileService.myReferral("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -756,8 +756,8 @@ class ProfileApiClient @Inject constructor(
 
         return profileService.refreshToken(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(60L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -811,7 +811,7 @@ class ProfileApiClient @Inject constructor(
             headers, params, null, null
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -68,4 +68,10 @@ public class ApiTimeoutTest {
         assertEquals("TimeoutException on main", outcomeAfter(
                 repository.getPlaylistVideoListBySlug("", "top", new CollectionRequest(10, 1, 0)).toFlowable(), 30));
     }
+
+    @Test
+    public void anUnansweredProfileRequestTimesOutOnTheMainThread() throws Exception {
+        ProfileApiClient client = AppApplication.getAppComponent().getProfileApiClient();
+        assertEquals("TimeoutException on main", outcomeAfter(client.removeMyGames("7", ""), 30));
+    }
 }
