@@ -56,8 +56,8 @@ class TransactionRepository @Inject constructor(
         return transactionStatusService
             .checkElisaConfigStatus(headers, listStatus)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(5, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
     fun getTransactionStatus(
         accessToken: String,
@@ -76,8 +76,8 @@ class TransactionRepository @Inject constructor(
         return transactionStatusService
             .checkStatus(headers, listStatus)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(5, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
     fun getVoucherList(
         accessToken: String?,
@@ -88,8 +88,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .getListVoucher(langCode, accessToken)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun getPhoneNumberHistory(accessToken: String): Flowable<Response<BaseResponse<PhoneNumberHistoryCollectionResponse>>> {
@@ -102,8 +102,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .getPhoneNumberHistoryCollection(headers)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun inquiry(
@@ -216,8 +216,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .inquiry(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun inquiryNonTelcoV2(
@@ -293,8 +293,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .inquiryNonTelcoV2(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun inquiryRedeem(
@@ -352,8 +352,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .inquiryRedeem(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun inquiryTelco(
@@ -403,8 +403,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .inquiryTelco(headers, addParams, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun paymentCallback(
@@ -447,8 +447,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .paymentCallback(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun requestOtp(
@@ -461,8 +461,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .requestOtp(accessToken, langCode)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread()) // receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
     }
 
     fun settlement(
@@ -524,8 +524,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .settlement(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread())// receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
     }
 
     fun settlementNonTelcoV2(
@@ -584,8 +584,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .settlementNonTelcoV2(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread())// receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
     }
 
     fun settlementRedeem(
@@ -627,8 +627,8 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .settlementRedeem(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread())// receive response in main thread
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
     }
 
     fun settlementTelco(
@@ -685,7 +685,7 @@ class TransactionRepository @Inject constructor(
         return transactionService
             .settlementTelco(headers, params)
             .subscribeOn(IoSchedulers.io()) // perform network request in io thread
-            .observeOn(MainScheduler.mainThread())// receive response in main thread
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
     }
 }

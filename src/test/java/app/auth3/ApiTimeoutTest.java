@@ -74,4 +74,10 @@ public class ApiTimeoutTest {
         ProfileApiClient client = AppApplication.getAppComponent().getProfileApiClient();
         assertEquals("TimeoutException on main", outcomeAfter(client.removeMyGames("7", ""), 30));
     }
+
+    @Test
+    public void anUnansweredPaymentStatusRequestTimesOutOnTheMainThread() throws Exception {
+        TransactionRepository repository = AppApplication.getAppComponent().getTransactionRepository();
+        assertEquals("TimeoutException on main", outcomeAfter(repository.getElisaConfigStatus("", "en", "T1"), 5));
+    }
 }
