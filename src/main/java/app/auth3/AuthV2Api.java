@@ -30,7 +30,7 @@ public class AuthV2Api {
 
     /**
      * Every method forwards to exactly one Authv2Service call. It then chains the I/O scheduler,
-     * the main-thread scheduler and 60 seconds onto the result; keep that chain alike when adding
+     * 60 seconds and the main-thread scheduler onto the result; keep that chain alike when adding
      * endpoints.
      */
     private Authv2Service authService;
@@ -58,8 +58,8 @@ public class AuthV2Api {
 
         return this.authService.loginWithEmail(headers, "service", "emailLogin")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -74,8 +74,8 @@ public class AuthV2Api {
 
         return this.authService.linkWithSocmed(headers, "service", type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -88,8 +88,8 @@ public class AuthV2Api {
         headers.put("AM-SEND", "otp");
         return this.authService.requestForgotPassword(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -100,8 +100,8 @@ public class AuthV2Api {
 
         return this.authService.logout(BaseConfig.authV2ClientId(), cookie, "logout")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -117,8 +117,8 @@ public class AuthV2Api {
         headers.put("channelValue", value);
         return this.authService.changeAttribute(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -134,8 +134,8 @@ public class AuthV2Api {
         headers.put("am-clientid", BaseConfig.authV2ClientId());
         return this.authService.addAdditionalInfo(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -151,8 +151,8 @@ public class AuthV2Api {
         params.put("_fields", fields);
         return this.authService.getProfileSpecific(headers, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -162,8 +162,8 @@ public class AuthV2Api {
     public io.reactivex.Flowable<Response<String>> getSessionCode(String token, HashSet<String> cookie) {
         return (io.reactivex.Flowable<Response<String>>) (io.reactivex.Flowable) this.authService.getSessionCode(cookie, BaseConfig.authV2ClientId(), "https://portal.example/new-callback", "code", "true", BaseConfig.authV2Scope(), token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public io.reactivex.Flowable<retrofit2.Response<ValidateAdditionalInfoResponse>> validateAdditionalInfo(String clientId, String otpCode, String token) {
@@ -173,8 +173,8 @@ public class AuthV2Api {
         headers.put("code", token);
         return this.authService.validateAdditionalInfo(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -188,8 +188,8 @@ public class AuthV2Api {
         headers.put("code", token);
         return this.authService.verifyAttribute(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     /**
      * type.equals throws on a null type. Only the exact, case-sensitive "phoneNumber" adds
@@ -208,8 +208,8 @@ public class AuthV2Api {
         }
         return this.authService.addAdditionalInfo(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -226,8 +226,8 @@ public class AuthV2Api {
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         return this.authService.submitNewValueForgotPassword(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -241,8 +241,8 @@ public class AuthV2Api {
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         return this.authService.validateForgotPassword(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -259,8 +259,8 @@ public class AuthV2Api {
         headers.put("attributeCurrentValue", oldValue);
         return this.authService.submitNewAttribute(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -277,8 +277,8 @@ public class AuthV2Api {
         headers.put("am-clientid", BaseConfig.authV2ClientId());
         return this.authService.changePassword(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -293,8 +293,8 @@ public class AuthV2Api {
         headers.put("resend", "yes");
         return this.authService.resendOtpNewRegister(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -308,8 +308,8 @@ public class AuthV2Api {
         headers.put("resend", "yes");
         return this.authService.resendOtpUpdate(headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     /**
      * The identity type travels in a one-entry JSON body under "identType", not in a header.
@@ -325,8 +325,8 @@ public class AuthV2Api {
 
         return this.authService.unlinkSocmed(headers, body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     /**
      * code and state appear in both body and payload, and authIndexValue and service are both
@@ -358,8 +358,8 @@ public class AuthV2Api {
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -390,8 +390,8 @@ public class AuthV2Api {
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -422,7 +422,7 @@ public class AuthV2Api {
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(60, TimeUnit.SECONDS);
+                .timeout(60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -34,8 +34,8 @@ class ChatUserRepository @Inject constructor(private val chatUserService: ChatUs
         }
         return chatUserService.getChatEncodedUserId(headers, params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
 }

@@ -33,7 +33,7 @@ class CityRegionRepository @Inject constructor(private val services: CityRegionS
 
         return services.searchCityRegion(queries)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -35,8 +35,8 @@ class ContentRepository @Inject constructor(
 
         return contentService.getContent(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getContentByPageName(pageName: String, language: String): Flowable<Response<BaseResponse<ContentResponse>>> {
@@ -46,8 +46,8 @@ class ContentRepository @Inject constructor(
 
         return contentService.getContent(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getContentNoCache(pageName: String, language: String): Flowable<Response<BaseResponse<ContentResponse>>> {
@@ -57,8 +57,8 @@ class ContentRepository @Inject constructor(
 
         return contentNoCacheService.getContent(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -85,8 +85,8 @@ class ContentRepository @Inject constructor(
 
         return contentNoCacheService.getContent(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -102,7 +102,7 @@ class ContentRepository @Inject constructor(
 
         return contentService.getContent(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -93,8 +93,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getTournamentCalendar(params, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     //Tournament service
@@ -120,8 +120,8 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(sort)) params["sort"] = sort!!
         return esportService.getTournaments(params, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentsByGame(
@@ -147,8 +147,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getTournamentCollectionByGame(headers, request.gameSlug, queryMaps)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentCount(
@@ -165,8 +165,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getTournamentCount(queryMaps, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentDetail(
@@ -177,8 +177,8 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getTournamentDetail(headers, slug)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentDetailMyTeam(
@@ -189,8 +189,8 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getTournamentDetailMyTeam(headers, slug)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentDetailWatch(
@@ -201,8 +201,8 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getTournamentDetailWatch(headers, slug)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentDetailParticipants(
@@ -218,8 +218,8 @@ class EsportTournamentRepository @Inject constructor(
         if (page != 0) queryMaps["page"] = page
         return esportService.getTournamentDetailParticipants(headers, slug, queryMaps)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentPlatforms(
@@ -231,8 +231,8 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(language)) headers["Accept-Language"] = language
         return esportService.getTournamentPlatformCollection(headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentRules(
@@ -244,8 +244,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getTournamentRules(headers, slug)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -260,8 +260,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getTournamentTeamMemberCount(queryMaps, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -282,8 +282,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getTournaments(queryMaps, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getUserHistoryPoint(
@@ -304,8 +304,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getUserHistoryPoint(request.id, params, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -318,8 +318,8 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         return esportService.publishTournament("Bearer $accessToken", slug)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -332,8 +332,8 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<Any>>> {
         return esportService.saveBasic("Bearer $accessToken", slug, request)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(120, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun saveTournamentMechanism(
@@ -343,8 +343,8 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<Any>>> {
         return esportService.saveMechanism("Bearer $accessToken", slug, request)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(120, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -362,8 +362,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.searchLeaderboardRegions(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -382,8 +382,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.ticketRedeem(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -458,8 +458,8 @@ class EsportTournamentRepository @Inject constructor(
             fileParts
         )
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(300, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun checkTeamName(
@@ -474,8 +474,8 @@ class EsportTournamentRepository @Inject constructor(
         headers["name"] = teamName
         return esportService.checkTeamName(queryMaps, slug, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -498,8 +498,8 @@ class EsportTournamentRepository @Inject constructor(
             headers
         )
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -538,8 +538,8 @@ class EsportTournamentRepository @Inject constructor(
         }
         return esportService.createSimplifyTournamentStepTwo("Bearer $accessToken", slug, params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(120, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -602,8 +602,8 @@ class EsportTournamentRepository @Inject constructor(
             identity
         )
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(120, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -644,8 +644,8 @@ class EsportTournamentRepository @Inject constructor(
             request.creatorIdentity?.let { RequestBodyUtils.createImagePart("creatorIdentity", it) }
         return esportService.createTournamentStepOne("Bearer $accessToken", params, identity)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(120, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -674,8 +674,8 @@ class EsportTournamentRepository @Inject constructor(
         }
         return esportService.createTournamentStepTwo("Bearer $accessToken", slug, params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(120, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun generateInvoice(
@@ -685,8 +685,8 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<EsportGenerateInvoiceResponse>>> {
         return esportService.generateInvoice("Bearer $accessToken", slug, request)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -698,8 +698,8 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<RedeemInvoice>>> {
         return esportService.getCongratsTicket(slug, ticketNumber)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getFreeTicket(
@@ -709,8 +709,8 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<EsportGenerateInvoiceResponse>>> {
         return esportService.getFreeTicket("Bearer $accessToken", slug, request)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentGames(
@@ -731,8 +731,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getGames(queryMaps, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun searchGames(
@@ -747,8 +747,8 @@ class EsportTournamentRepository @Inject constructor(
         if (page != 0) params["page"] = page
         return esportService.getGames(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getLeaderboardGames(
@@ -764,8 +764,8 @@ class EsportTournamentRepository @Inject constructor(
         if (page != 0) queryMaps["page"] = page
         return esportService.getLeaderboardGameList(queryMaps, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getLeaderboardPoints(
@@ -790,8 +790,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getLeaderboardPointCollection(queryMaps, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -806,8 +806,8 @@ class EsportTournamentRepository @Inject constructor(
         if (page != 0) params["page"] = page
         return esportService.getLeaderboardTopRegions(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getLeaderboardUserPoint(
@@ -818,8 +818,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getLeaderboardUserPoint(headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getMyJoinedTournaments(
@@ -841,8 +841,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getMyJoinedTournament(headers, queryMaps)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getMyRankLeaderboard(accessToken: String): Flowable<Response<BaseResponse<MyRankLeaderboardResponse>>> {
@@ -850,8 +850,8 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getMyRankLeaderboard(headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getMyStickyLeaderboard(
@@ -870,8 +870,8 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getMyStickyLeaderboard(params, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getMyTournaments(
@@ -897,8 +897,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getMyTournament(headers, queryMaps)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getAllRankLeaderboard(
@@ -922,8 +922,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getAllRankLeaderboard(queryMaps, headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getRegionCollection(
@@ -945,8 +945,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getRegionCollection(headers, queryMaps)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getRegionFindTeammates(
@@ -967,8 +967,8 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getRegionFindTeammateCollection(headers, queryMaps)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun searchRegions(
@@ -983,8 +983,8 @@ class EsportTournamentRepository @Inject constructor(
         if (page != 0) params["page"] = page
         return esportService.getRegions(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getRegionDistricts(
@@ -999,8 +999,8 @@ class EsportTournamentRepository @Inject constructor(
         if (page != 0) params["page"] = page
         return esportService.getRegionsDistrict(params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getTournamentBracket(
@@ -1012,7 +1012,7 @@ class EsportTournamentRepository @Inject constructor(
 
         return esportService.getTournamentBracket(headers, slug)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(60, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -54,8 +54,8 @@ class GameRepository2 @Inject constructor(
         // through the map filtering.
         return gameService.followGameFeed(headerParams, request.slug!!)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
 
@@ -94,8 +94,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getAllGameInGameFeed(headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -110,8 +110,8 @@ class GameRepository2 @Inject constructor(
         }
         return gameService.getCloudGamingDetail(request.vendor, request.id!!, headerParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getCloudGamingGenres(
@@ -135,8 +135,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getCloudGamingGenreList(request.vendor, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getCloudGamingLatestGames(
@@ -174,8 +174,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getCloudGamingLatestGameList(request.vendor, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getCloudGamingMyGames(
@@ -197,8 +197,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getCloudGamingMyGameList(request.vendor, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getCloudGamingRelatedGames(
@@ -223,8 +223,8 @@ class GameRepository2 @Inject constructor(
         // made.
         return gameService.getCloudGamingRelatedList(request.vendor, request.id!!, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -253,8 +253,8 @@ class GameRepository2 @Inject constructor(
         // other cloud-gaming calls. Keep the argument order matched to it.
         return gameService.getCloudGamingTopPlayedGameList(request.vendor, category!!, queryParams, headerParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -277,8 +277,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getAllGameDetailInGameFeed(headerParams, request.slug!!)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -301,8 +301,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getGameFollowingByUser(headerParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getGameGenres(
@@ -322,8 +322,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getGameGenres(headerParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getGamePlatforms(
@@ -343,8 +343,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getGamePlatforms(headerParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
 
@@ -381,8 +381,8 @@ class GameRepository2 @Inject constructor(
 
         return gameService.getGames(headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
 
     }
 
@@ -408,7 +408,7 @@ class GameRepository2 @Inject constructor(
         // A null slug fails here, before any request is made.
         return gameService.unfollowGameFeed(headerParams, request.slug!!)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -29,8 +29,8 @@ class InboxApi @Inject constructor(
         // Callers pass the bare token, and the "Bearer " prefix is added here.
         return inboxServices.getInbox("Bearer $accessToken", query)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -45,15 +45,15 @@ class InboxApi @Inject constructor(
 
         return inboxServices.deleteMessage(headers, body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun markAsRead(accessToken: String, body: MarkRequest?): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.markAsRead("Bearer $accessToken", body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun markItemsAsRead(
         accessToken: String,
@@ -61,8 +61,8 @@ class InboxApi @Inject constructor(
     ): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.markItemsAsRead("Bearer $accessToken", body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * This uses the same header map as deleteMessage. A null body is passed through unchanged.
@@ -74,15 +74,15 @@ class InboxApi @Inject constructor(
 
         return inboxServices.deleteSelectedMessage(headers, body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun searchInbox(accessToken: String, keyword: String?): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.inboxSearch("Bearer $accessToken", keyword)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * The last service argument is always the literal "PUT", and callers cannot choose it.
@@ -95,6 +95,6 @@ class InboxApi @Inject constructor(
     ): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.sendMessage("Bearer $accessToken", keyword, feedbackType, message, "PUT")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

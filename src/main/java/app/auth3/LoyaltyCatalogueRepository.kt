@@ -45,8 +45,8 @@ class LoyaltyCatalogueRepository @Inject constructor(private val services: Loyal
 
         return services.getCatalogue(headers, queries)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -63,7 +63,7 @@ class LoyaltyCatalogueRepository @Inject constructor(private val services: Loyal
         }
         return services.getCatalogueByCode(headers, code)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -26,8 +26,8 @@ class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPo
         }
         return services.getBalance(headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun getPointExpiration(accessToken: String): Flowable<Response<BaseLoyaltyResponse<Any>>> {
@@ -43,8 +43,8 @@ class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPo
         }
         return services.getHistoryPointExpiration(headers, queries)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -78,7 +78,7 @@ class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPo
         }
         return services.getHistoryPoint(headers, queries)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -32,8 +32,8 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
         params["dgIdTo"] = dgIdTo
         return service.approveTeammate(headers, params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -58,7 +58,7 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
         }
         return service.findTeammate(headers, queries, fields)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -31,8 +31,8 @@ class NotificationRepository @Inject constructor(private val notificationService
         }
         return notificationService.getPopup(headers)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -57,8 +57,8 @@ class NotificationRepository @Inject constructor(private val notificationService
         params["channel"] = "android"
         return notificationService.getUserNotification(headers, params)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -71,8 +71,8 @@ class NotificationRepository @Inject constructor(private val notificationService
         }
         return notificationService.sendEmailRedeemLoyalty(headers, email)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     fun sendToken(
@@ -100,7 +100,7 @@ class NotificationRepository @Inject constructor(private val notificationService
             publisher
         )
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -44,8 +44,8 @@ public class PinApi {
         body.put("rePin", RequestBodyUtils.createStringBody(FieldTransformer.transform(pin)));
         return this.pinService.createPin("Bearer " + code, body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -55,8 +55,8 @@ public class PinApi {
                                                                            String phoneNumber) {
         return this.pinService.requestOtp("Bearer " + code, phoneNumber)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -72,8 +72,8 @@ public class PinApi {
 
         return this.pinService.validateOtp(code, body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
@@ -89,8 +89,8 @@ public class PinApi {
         body.put("reqId", RequestBodyUtils.createStringBody(reqId));
         return this.pinService.forgotPin("Bearer " + clientId, body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 
@@ -106,8 +106,8 @@ public class PinApi {
         body.put("reqId", RequestBodyUtils.createStringBody(reqId));
         return this.pinService.changePin("Bearer " + clientId, body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -42,13 +42,13 @@ class ProductRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
-        // Every call in these repositories ends with the same IoSchedulers.io(),
-        // MainScheduler.mainThread() and 30-second arguments. Changing one call alone makes it behave
+        // Every call in these repositories ends with the same IoSchedulers.io(), 30-second and
+        // MainScheduler.mainThread() arguments. Changing one call alone makes it behave
         // unlike its siblings.
         return productService.getPaymentMethod(paramHeader, catalogId, paymentChannel, channelId)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     fun getProductDetail(
@@ -59,9 +59,9 @@ class ProductRepository @Inject constructor(
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         return productService.getProductDetail(paramHeader, productId)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -101,9 +101,9 @@ class ProductRepository @Inject constructor(
         return productService.getProductDetail(
             paramHeader, productId, querySelector
         )
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     fun getProductItemDetail(
@@ -114,9 +114,9 @@ class ProductRepository @Inject constructor(
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         return productService.getProductDetail(paramHeader, productId, "item")
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
     /**
      * No Authorization header is ever built here. The request carries at most the sub-channel
@@ -131,9 +131,9 @@ class ProductRepository @Inject constructor(
         }
 
         return productService.getProductDetail(paramHeader, productId, "item")
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     fun getProductDetailV2(
@@ -153,9 +153,9 @@ class ProductRepository @Inject constructor(
         return productV2Service.getProductDetail(
             productId, paramHeader, queryParams
         )
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -195,9 +195,9 @@ class ProductRepository @Inject constructor(
             selector["productType"] = it
         }
         return productV2Service.getProductListV2(paramHeader, selector)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     fun getProductItemGameFeed(
@@ -212,9 +212,9 @@ class ProductRepository @Inject constructor(
         }
         // Only request.slug is read from the request object.
         return productService.getProductItemGameFeed(paramHeader, request.slug)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -236,9 +236,9 @@ class ProductRepository @Inject constructor(
             selector["include"] = "item"
         }
         return productService.getProductList(paramHeader, selector)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -276,9 +276,9 @@ class ProductRepository @Inject constructor(
             selector["include"] = "item"
         }
         return productV2Service.getProductListV2(paramHeader, selector)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -299,9 +299,9 @@ class ProductRepository @Inject constructor(
             params["promotionCode"] = promotionCode!!
         }
         return productService.getPaymentMethod(paramHeader, params)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -313,9 +313,9 @@ class ProductRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<ProductPersonalizeResponse>>> {
         return productService.getProductPersonalize(
             "Bearer $accessToken", productId
-        ).subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+        ).subscribeOn(IoSchedulers.io()).timeout(
             30L, TimeUnit.SECONDS
-        )
+        ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -326,9 +326,9 @@ class ProductRepository @Inject constructor(
         val queryParams = HashMap<String, String>()
         queryParams["productType"] = "telco"
         return productV2Service.getProductTelcoContent(productId, queryParams)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     fun getTelcoProductItems(
@@ -346,9 +346,9 @@ class ProductRepository @Inject constructor(
         }
 
         return productV2Service.getProductTelcoItems(productId, queryParams, paramHeader)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     fun getNonTelcoProductVersion(
@@ -360,9 +360,9 @@ class ProductRepository @Inject constructor(
         }
 
         return productV2Service.getProductNonTelcoVersion(productId, paramHeader)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
 
@@ -394,9 +394,9 @@ class ProductRepository @Inject constructor(
         pathParams["code"] = promoId
         pathParams["typeCode"] = typeCode.value
         return productV2Service.getPromotionCodeDetail(paramHeader, queryParams, pathParams)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -420,8 +420,8 @@ class ProductRepository @Inject constructor(
         queryParams["limit"] = limit
 
         return productService.getPromoCodes(paramHeader, queryParams)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
+            .subscribeOn(IoSchedulers.io()).timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 }

@@ -37,9 +37,9 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
         }
         return promotionService.checkAvailableQuotaLimitedOffer(paramHeader, request)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread()).timeout(
+            .timeout(
                 30L, TimeUnit.SECONDS
-            )
+            ).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -51,7 +51,7 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
         language: String?
     ) : Flowable<Response<BaseResponse<PromotionResponse>>> {
         return promotionService.getPromotion(contentId, language).subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread()).timeout(30L, TimeUnit.SECONDS)
+            .timeout(30L, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread())
     }
 
     /**
@@ -63,6 +63,6 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
     )
             : Flowable<Response<BaseResponse<PromotionCardResponse>>> {
         return promotionService.getPromotionCard(language).subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread()).timeout(30L, TimeUnit.SECONDS)
+            .timeout(30L, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread())
     }
 }

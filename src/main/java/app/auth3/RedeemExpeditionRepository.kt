@@ -29,6 +29,6 @@ class RedeemExpeditionRepository @Inject constructor(private val redeemExpeditio
             headerSelector,
             parameterSelector
         ).subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread()).timeout(30L, TimeUnit.SECONDS)
+            .timeout(30L, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread())
     }
 }

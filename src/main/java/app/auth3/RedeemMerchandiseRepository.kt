@@ -34,8 +34,8 @@ class RedeemMerchandiseRepository @Inject constructor(
         // request.
         return redeemService.redeemMerchandise(headerParams, request.toRequestMap() as Map<Any?, Any?>)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 
     /** Looks up a redemption by its id (a read: it spends no points). */
@@ -46,7 +46,7 @@ class RedeemMerchandiseRepository @Inject constructor(
         }
         return redeemService.getRedemption(headerParams, id)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread())
     }
 }

@@ -70,8 +70,8 @@ public class ResellerRepository {
         // The token gets a "Bearer " prefix here; for example, token abc is sent as "Bearer abc".
         return resellerService.addCustomerInfo("Bearer " + token, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<ResellerCustomerCreateResponse>>> createCustomer(String token, ResellerCustomerCreateRequest param) {
@@ -102,16 +102,16 @@ public class ResellerRepository {
 
         return resellerService.createCustomer("Bearer " + token, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<ResellerCustomerResponse>>> getCustomerById(
             String token, String customerId) {
         return resellerService.getCustomerByIdIncludeInfo("Bearer " + token, customerId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<List<ResellerCustomerTransactionResponse>>>> getCustomerTransactions(
@@ -125,8 +125,8 @@ public class ResellerRepository {
 
         return resellerService.getCustomerTransactionDetail("Bearer " + token, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<List<ResellerCustomerResponse>>>> getFavouriteCustomers(
@@ -140,8 +140,8 @@ public class ResellerRepository {
 
         return resellerService.getFavouriteCustomer("Bearer " + token, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<List<ResellerSalesProgramResponse>>>> getSalesPrograms(String token) {
@@ -149,8 +149,8 @@ public class ResellerRepository {
         // calls add.
         return resellerService.getSalesPrograms(token)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<List<ResellerSummaryTransactionResponse>>>> getSummaryTransactions(
@@ -165,8 +165,8 @@ public class ResellerRepository {
 
         return resellerService.getSummaryTransaction("Bearer " + token, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<List<ResellerSummaryTransactionDetailResponse>>>> getSummaryTransactionDetail(
@@ -179,16 +179,16 @@ public class ResellerRepository {
 
         return resellerService.getSummaryTransactionDetail("Bearer " + token, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<ResellerTotalIncentiveResponse>>> getTotalIncentive(String token) {
         // As in getSalesPrograms, the token is forwarded without a "Bearer " prefix.
         return resellerService.getTotalIncentive(token)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<List<ResellerCustomerResponse>>>> searchCustomers(String token, String search, int limit, int page) {
@@ -200,8 +200,8 @@ public class ResellerRepository {
 
         return resellerService.getCustomers("Bearer " + token, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<ResellerCustomerFavouriteResponse>>> updateFavouriteCustomer(String token, String id, boolean favourite) {
@@ -212,8 +212,8 @@ public class ResellerRepository {
 
         return resellerService.updateFavouriteCustomer("Bearer " + token, id, request)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Response<BaseResponse<Object>>> updateTransactionHistory(String token, String transactionId, String customerId) {
@@ -224,7 +224,7 @@ public class ResellerRepository {
         // customerId map entry.
         return resellerService.updateTransactionHistory(token, transactionId, params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .timeout(30, TimeUnit.SECONDS);
+                .timeout(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

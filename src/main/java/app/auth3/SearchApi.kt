@@ -41,8 +41,8 @@ class SearchApi @Inject constructor(
     fun searchArticle(body: ArticleSearchRequest): Flowable<Response<BaseResponse<SearchArticleListResponse>>> =
         searchService.searchArticle(toQueryMap(body))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * searchGames and searchSuggested both take SearchRequest and toSearchMap, so one request
@@ -51,26 +51,26 @@ class SearchApi @Inject constructor(
     fun searchGames(body: SearchRequest): Flowable<Response<BaseResponse<SearchGameListResponse>>> =
         searchService.searchGames(body.toSearchMap())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun searchProducts(body: SearchProductRequest): Flowable<Response<BaseResponse<SearchProductListResponse>>> =
         searchService.searchProducts(body.toProductSearchMap())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun searchSuggested(body: SearchRequest): Flowable<Response<BaseResponse<SearchSuggestedListResponse>>> =
         searchService.searchSuggested(body.toSearchMap())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun searchTournaments(body: TournamentSearchRequest): Flowable<Response<BaseResponse<SearchTournamentListResponse>>> =
         searchService.searchTournaments(body.toQueryMap())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * The service method called here is searchVideo, singular, unlike this wrapper's name.
@@ -78,7 +78,7 @@ class SearchApi @Inject constructor(
     fun searchVideos(body: VideoSearchRequest): Flowable<Response<BaseResponse<SearchVideoListResponse>>> =
         searchService.searchVideo(body.toQueryMap())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 }

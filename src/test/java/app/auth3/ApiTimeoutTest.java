@@ -6,12 +6,16 @@ import android.os.Looper;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.data.remote.request.base.CollectionRequest;
+import id.co.obrolia.data.remote.request.search.SearchRequest;
 import id.co.obrolia.testing.Servers;
 
 import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -79,5 +83,35 @@ public class ApiTimeoutTest {
     public void anUnansweredPaymentStatusRequestTimesOutOnTheMainThread() throws Exception {
         TransactionRepository repository = AppApplication.getAppComponent().getTransactionRepository();
         assertEquals("TimeoutException on main", outcomeAfter(repository.getElisaConfigStatus("", "en", "T1"), 5));
+    }
+
+    @Test
+    public void anUnansweredRequestOfTheOtherApisTimesOutOnTheMainThread() throws Exception {
+        component.BoosterModule app = AppApplication.getAppComponent();
+        Flowable<?>[] requests = {
+                app.getAuthV2Api().requestForgotPassword("a@b.c"),
+                app.getChatUserRepository().getChatEncodedUserId("u1", ""),
+                app.getCityRegionRepository().searchCityRegion("Bandung", 1, 10),
+                app.getContentRepository().getFooterContent("en"),
+                app.getEsportTournamentRepository().getTournamentTeamMemberCount(""),
+                app.getGameRepository().getFollowingGames("", "en"),
+                app.getInboxApi().searchInbox("", "hello"),
+                app.getLoyaltyCatalogueRepository().getCatalogueByCode("", "C1"),
+                app.getLoyaltyPointRepository().getBalance(""),
+                app.getMatchmakingRepository().approveTeammate("u2", ""),
+                app.getNotificationRepository().getPopup("", "en"),
+                app.getPinApi().requestOtp("", "0812"),
+                app.getProductRepository().getTelcoProductContent("p1"),
+                app.getPromotionRepository().getPromotionCard("en"),
+                app.getRedeemExpeditionRepository().getExpeditions(""),
+                app.getRedeemMerchandiseRepository().getRedemption("r1", ""),
+                app.getResellerRepository().getTotalIncentive(""),
+                app.getSearchApi().searchGames(new SearchRequest(null, "moba", 10, 1, null, null)),
+        };
+        List<String> outcomes = new ArrayList<>();
+        for (Flowable<?> request : requests) {
+            outcomes.add(outcomeAfter(request, 60));
+        }
+        assertEquals(Collections.nCopies(requests.length, "TimeoutException on main"), outcomes);
     }
 }
