@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
@@ -17,7 +18,9 @@ import profile.badge.LongSpan
 import profile.badge.UserId
 import org.greenrobot.eventbus.EventBus
 
-class BadgeDetailDialog(private val userBadge: UserBadgeData) : BaseBottomSheetFragment() {
+class BadgeDetailDialog : BaseBottomSheetFragment() {
+    private val userBadge: UserBadgeData by lazy { requireArguments().getParcelable<UserBadgeData>(ARGS_USER_BADGE)!! }
+
     override fun getContentViewResource(): Int {
         return R.layout.dialog_my_badges_detail
     }
@@ -110,9 +113,10 @@ class BadgeDetailDialog(private val userBadge: UserBadgeData) : BaseBottomSheetF
     }
 
     companion object {
+        private const val ARGS_USER_BADGE = "id.co.obrolia.extra_user_badge"
 
         fun newInstance(userBadge: UserBadgeData): BadgeDetailDialog {
-            return BadgeDetailDialog(userBadge)
+            return BadgeDetailDialog().apply { arguments = bundleOf(ARGS_USER_BADGE to userBadge) }
         }
     }
 
