@@ -91,6 +91,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -106,7 +107,6 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
         presenterLazy.doDetachView()
         super.onDestroy()
     }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gameinfo.form.GameInfoMultipleImagesAdapter;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Editing a game's info: a required screenshot form keeps the save button off until an image is in
- * it, and taking the image out turns it off again.
+ * it, and taking the image out turns it off again; so too once the form's view is made again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -70,5 +72,37 @@ public class AddGameInfoActivityTest {
 
         adapter.removeItem(0);
         assertFalse(save.isEnabled());
+    }
+
+    @Test
+    public void theFormWorksAgainWhenItsViewIsMadeAgain() {
+        GameInfoFormData screenshots = new GameInfoFormData();
+        screenshots.setType(GameInfoFormType.MULTIPLE_IMAGE);
+        screenshots.setCode("screenshot");
+        screenshots.setRequired(true);
+        screenshots.setEligible(false);
+        screenshots.setMin(1);
+        screenshots.setMax(3);
+        GameData game = new GameData();
+        game.setForms(Collections.singletonList(screenshots));
+        GameInfoData info = new GameInfoData();
+        info.setGame(game);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGameInfoActivity.class)
+                .putExtra("id.co.obrolia.app.activity.game.game_info_key", info);
+        AddGameInfoActivity screen = Robolectric.buildActivity(AddGameInfoActivity.class, intent).setup().get();
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        Fragment form = fragments.findFragmentById(R.id.frame_content);
+
+        fragments.beginTransaction().detach(form).commitNow();
+        fragments.beginTransaction().attach(form).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        View save = screen.findViewById(R.id.button_game_info_save);
+        assertFalse(save.isEnabled());
+        RecyclerView images = ((LinearLayout) screen.findViewById(R.id.layoutSettingFormAddGameFormContainer))
+                .findViewWithTag("screenshot");
+        ((GameInfoMultipleImagesAdapter) images.getAdapter()).prependItem(new GameInfoFormResultItemData(
+                "screenshot", "https://img.example/shot.png", "", GameInfoFormType.MULTIPLE_IMAGE, null, 100));
+        assertTrue(save.isEnabled());
     }
 }
