@@ -147,11 +147,11 @@ class ProfileBadgesFragment : BaseFragment(), BadgeView {
     override fun getContentViewResource() = R.layout.fragment_v3_profile_badges
 
     override fun onDestroy() {
-        presenter.doDetachView()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
+        presenter.doDetachView()
         super.onDestroyView()
     }
 

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +25,12 @@ import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
 import id.co.obrolia.testing.SignedIn;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -42,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The user's own profile as the forum's "my_profile" route opens it: the stored user in the header
  * and the posts, games and badges tabs. Opened from a friend page that was the user's own (the route
- * clears the task), going back opens the main screen.
+ * clears the task), going back opens the main screen. The badges page, its view gone while its load
+ * runs, takes the late answer quietly and loads again when its view comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -129,6 +137,57 @@ public class ProfileV3ActivityTest {
         assertEquals("PUBG Mobile", ((TextView) games.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGameName)).getText().toString());
         controller.pause().stop().destroy();
         server.shutdown();
+    }
+
+    @Test
+    public void theBadgesPageLeftDuringItsLoadLoadsAgainOnItsReturn() throws Exception {
+        SignedIn.user();
+        AtomicInteger badgeLoads = new AtomicInteger();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("/v1/user-badge-achievements")) {
+                    badgeLoads.incrementAndGet();
+                    return new MockResponse().setBodyDelay(500, TimeUnit.MILLISECONDS)
+                            .setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":[]}}");
+                }
+                return new MockResponse().setResponseCode(404).setBody("{\"status\":{\"code\":404,\"message\":\"Not found\"}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<ProfileV3Activity> controller =
+                    Robolectric.buildActivity(ProfileV3Activity.class, routeToMyProfile(null)).setup();
+            ProfileV3Activity activity = controller.get();
+            FragmentManager fragments = activity.getSupportFragmentManager();
+            for (int i = 0; i < 100 && badgeLoads.get() == 0; i++) {
+                Layouts.layOut(activity.getWindow().getDecorView());
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            Fragment badges = fragments.findFragmentByTag("f2");
+            fragments.beginTransaction().detach(badges).commitNow();
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+            assertTrue("the late answer reached the gone view: " + crashes, crashes.isEmpty());
+
+            fragments.beginTransaction().attach(badges).commitNow();
+            for (int i = 0; i < 100 && badgeLoads.get() < 2; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            assertEquals(2, badgeLoads.get());
+            controller.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.reset();
+            server.shutdown();
+        }
     }
 
     private static String game(String id, String name) {
