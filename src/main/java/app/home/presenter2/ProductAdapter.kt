@@ -50,12 +50,13 @@ class ProductAdapter(
     }
 
     /**
-     * Any type except 404 and 500 gets the product layout, including 501.
+     * The view-all row (501) gets the view-more layout; any type except 404, 500 and 501 gets the
+     * product layout.
      */
     private fun createBinding(viewType: Int, parent: ViewGroup): ViewBinding = when (viewType) {
         100 -> TopupProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         404 -> AdapterItemLoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        500 -> ViewMoreItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        500, 501 -> ViewMoreItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         else -> TopupProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.home.presenter2.ProductAdapter;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.model.product.ProductData;
@@ -19,6 +20,8 @@ import id.co.obrolia.model.promotion.PromotionCardListData;
 import id.co.obrolia.page.MainV3Activity;
 import id.co.obrolia.page.shop.purchase.maintenance.PurchaseMaintenanceActivity;
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity;
+import id.co.obrolia.testing.Layouts;
+import presentation.adapter.ListItem;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The home page in the main screen: the products and banners its presenter loads are shown (products
  * with no items are left out unless their type may be bought), and a tapped product opens its purchase,
- * its maintenance notice, or its own link.
+ * its maintenance notice, or its own link; a view-all row in the products shows the view-more row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -77,6 +80,24 @@ public class HomeFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("diamonds", ((ProductData) started.getParcelableExtra("id.co.obrolia.extra_product")).getSlug());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aViewAllRowShowsTheViewMoreLayout() {
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class).setup();
+        MainV3Activity activity = controller.get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        ProductListData products = new ProductListData();
+        products.setData(Collections.singletonList(product("Diamonds", "non-telco", 3)));
+        home.presenter.onSuccess(products);
+        RecyclerView list = activity.findViewById(R.id.rvTopup);
+        ((ProductAdapter) list.getAdapter()).add(new ListItem.ViewAllItem<>());
+        ShadowLooper.idleMainLooper();
+        Layouts.layOut(list);
+
+        assertEquals(2, list.getChildCount());
+        assertNotNull(list.getChildAt(1).findViewById(R.id.tvViewMore));
         controller.pause().stop().destroy();
     }
 
