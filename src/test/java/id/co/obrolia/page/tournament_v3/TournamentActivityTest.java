@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Tournament home: "create tournament" with no signed-in user opens sign-in, flagged so that a
  * successful sign-in continues to the create screen; a tournament created there (result 1 with its
  * slug) opens the done page for that slug. The tournament API's popular games show as cards with their names,
- * and a tap on a tournament card, where its name shows, opens that tournament's detail.
+ * and a tap on a tournament card, where its name shows, opens that tournament's detail; the calendar's tournaments
+ * show in the calendar, not in the tournament list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -128,6 +129,36 @@ public class TournamentActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TournamentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("cup-satu", detail.getStringExtra("id.co.obrolia.extra_tournament_slug"));
+    }
+
+    @Test
+    public void theCalendarsTournamentsShowInTheCalendarNotInTheTournamentList() throws Exception {
+        List<String> served = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("/event-calendar")) return new MockResponse().setResponseCode(404);
+                served.add(request.getPath());
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                        + "{\"name\":\"Cup Kalender\",\"slug\":\"cup-kalender\",\"isFree\":true,\"maximumParticipants\":16,\"availableSlot\":4}]}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+
+        TournamentActivity activity = Robolectric.buildActivity(TournamentActivity.class).setup().get();
+        activity.onRefresh();
+        for (int i = 0; i < 100 && served.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, served.size());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.listTournament)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.listTournamentCalendar).getVisibility());
     }
 
     @Test

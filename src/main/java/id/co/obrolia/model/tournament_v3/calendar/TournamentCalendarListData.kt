@@ -18,12 +18,13 @@ open class TournamentCalendarListData(
         errorMessage: String?,
         exception: Throwable?
     ): TournamentListData? {
-        // Delegates all mapping to the parent, then passes the result through convert().
+        // Delegates all mapping to the parent, then converts the result to this calendar type, so
+        // callers can tell calendar results from tournament list results.
         return super.mapFromResponse(
             response = response,
             isLoading = loading,
             errorMessage = errorMessage,
             exception = exception
-        ).convert()
+        ).convert<TournamentCalendarListData>()
     }
 }
