@@ -24,7 +24,9 @@ import id.co.obrolia.page.profile.reseller.general.model.ResellerProgramModel;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,6 +41,11 @@ public class ResellerProgramAdapter extends BaseAdapter<ResellerProgramModel, Re
      * dismissTooltips reaches all of them.
      */
     private List<ViewTooltip> tooltips = new ArrayList<>();
+    /**
+     * The countdown each holder runs. A rebind cancels the holder's earlier one, and cancelTimers
+     * stops them all.
+     */
+    private Map<ResellerProgramViewHolder, CountDownTimer> timers = new HashMap<>();
     private Activity activity;
 
     public ResellerProgramAdapter(Activity activity) {
@@ -99,6 +106,12 @@ public class ResellerProgramAdapter extends BaseAdapter<ResellerProgramModel, Re
         }
     }
 
+    public void cancelTimers() {
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
+        }
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ResellerProgramViewHolder holder, int position) {
 
@@ -155,6 +168,8 @@ public class ResellerProgramAdapter extends BaseAdapter<ResellerProgramModel, Re
                 holder.closingInText.setText(R.string.reseller_label_closed_program_in);
             }
         };
+        CountDownTimer previous = timers.put(holder, ct);
+        if (previous != null) previous.cancel();
         ct.start();
 
         // The same tag key holds a different type here than on infoImage: the model, not an

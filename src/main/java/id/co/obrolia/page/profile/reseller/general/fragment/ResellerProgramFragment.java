@@ -45,6 +45,8 @@ public class ResellerProgramFragment extends BaseFragment implements ResellerPro
         // presenter stays null if no load ever ran. Its disposables are cleared before the
         // fragment is destroyed.
         if (presenter != null) presenter.clearDisposables();
+        // The rows' countdowns would otherwise keep running until their end dates.
+        if (adapter != null) adapter.cancelTimers();
         super.onDestroy();
     }
 
@@ -86,6 +88,7 @@ public class ResellerProgramFragment extends BaseFragment implements ResellerPro
     }
 
     private void initAdapter() {
+        if (adapter != null) adapter.cancelTimers();
         adapter = new ResellerProgramAdapter(getActivity());
         programList.setAdapter(adapter);
         programList.setLayoutManager(RecyclerViewHelper.createVerticalLinearLayoutManager(getContext(), false));
