@@ -27,10 +27,10 @@ class BoosterHistoryAdapter : BaseAdapter<BoosterBoostHistoryData, BoosterHistor
             // A null game falls back to the translated unknown label.
             findViewById<TextView>(ViewIds.textBoosterHistoryItemName).text = history.game?.name ?: getTranslation("label_unknown")
             findViewById<TextView>(ViewIds.textBoosterHistoryItemAfterAccelerationValue).run {
-                text = getTranslation("template_latency_unit").format(history.pingRecord.latencyBeforeAcceleration)
+                text = getTranslation("template_latency_unit").format(history.pingRecord.latencyAfterAcceleration)
             }
             findViewById<TextView>(ViewIds.textBoosterHistoryItemBeforeAccelerationValue).run {
-                text = getTranslation("template_latency_unit").format(history.pingRecord.latencyAfterAcceleration)
+                text = getTranslation("template_latency_unit").format(history.pingRecord.latencyBeforeAcceleration)
             }
             findViewById<TextView>(ViewIds.textBoosterHistoryItemTime).run {
                 // The last play time is formatted as relative time, then placed into the

@@ -25,6 +25,8 @@ import ui.booster.BoosterGameBottomSheet;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.domain.model.entity.booster.game.BoosterGameData;
+import id.co.obrolia.domain.model.entity.booster.history.BoosterBoostHistoryData;
+import id.co.obrolia.domain.model.entity.booster.ping_record.BoosterPingRecordData;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
 
@@ -33,6 +35,7 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.security.KeyStore;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -187,6 +190,20 @@ public class BoosterLandingActivityTest {
                 ((TextView) sheet.requireView().findViewById(R.id.txtDialogTitle)).getText().toString());
         assertEquals(activity.getString(R.string.booster_number_not_telkomsel_description),
                 ((TextView) sheet.requireView().findViewById(R.id.txtDialogDescription)).getText().toString());
+    }
+
+    @Test
+    public void aHistoryRowShowsEachLatencyInItsOwnField() {
+        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
+        BoosterLandingActivity activity = controller.get();
+        activity.showBoostHistory(Collections.singletonList(
+                new BoosterBoostHistoryData(new BoosterPingRecordData(80, 30, 1700000000000L, "com.ml"))));
+        RecyclerView history = activity.findViewById(R.id.listBoosterBoostHistory);
+        Layouts.layOut(history);
+
+        View row = history.getChildAt(0);
+        assertEquals("80 ms", ((TextView) row.findViewById(R.id.textBoosterHistoryItemBeforeAccelerationValue)).getText().toString());
+        assertEquals("30 ms", ((TextView) row.findViewById(R.id.textBoosterHistoryItemAfterAccelerationValue)).getText().toString());
     }
 
     @Test
