@@ -169,7 +169,7 @@ class GameInfoMultipleImagesAdapter :
         // Listeners receive the item before it is in contents.
         EventBus.getDefault().post(ItemAddedEvent(formCode, data))
         contents.add(0, data)
-        notifyItemChanged(0)
+        notifyItemInserted(0)
         // Rebinds the shifted items so their delete listeners capture the new positions.
         notifyItemRangeChanged(0, contents.size - 1)
         // Without requireAll the form is always reported as enabled.

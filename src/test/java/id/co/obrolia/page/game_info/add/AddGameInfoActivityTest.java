@@ -1,5 +1,6 @@
 package id.co.obrolia.page.game_info.add;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,9 @@ import id.co.obrolia.model.game_info.GameInfoData;
 import id.co.obrolia.model.game_info.form.GameInfoFormData;
 import id.co.obrolia.model.game_info.form.GameInfoFormResultItemData;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Editing a game's info: a required screenshot form keeps the save button off until an image is in
- * it, and taking the image out turns it off again; so too once the form's view is made again.
+ * it, and taking the image out turns it off again; so too once the form's view is made again. A picked
+ * image is inserted at the front of its list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -104,5 +108,34 @@ public class AddGameInfoActivityTest {
         ((GameInfoMultipleImagesAdapter) images.getAdapter()).prependItem(new GameInfoFormResultItemData(
                 "screenshot", "https://img.example/shot.png", "", GameInfoFormType.MULTIPLE_IMAGE, null, 100));
         assertTrue(save.isEnabled());
+    }
+
+    @Test
+    public void aPickedImageIsInsertedAtTheFront() {
+        GameInfoFormData screenshots = new GameInfoFormData();
+        screenshots.setType(GameInfoFormType.MULTIPLE_IMAGE);
+        screenshots.setCode("screenshot");
+        screenshots.setMax(3);
+        GameData game = new GameData();
+        game.setForms(Collections.singletonList(screenshots));
+        GameInfoData info = new GameInfoData();
+        info.setGame(game);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGameInfoActivity.class)
+                .putExtra("id.co.obrolia.app.activity.game.game_info_key", info);
+        Activity screen = Robolectric.buildActivity(AddGameInfoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView images = ((LinearLayout) screen.findViewById(R.id.layoutSettingFormAddGameFormContainer))
+                .findViewWithTag("screenshot");
+        List<Integer> inserted = new ArrayList<>();
+        images.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+
+        ((GameInfoMultipleImagesAdapter) images.getAdapter()).prependItem(new GameInfoFormResultItemData("screenshot",
+                "https://img.example/shot.png", "", GameInfoFormType.MULTIPLE_IMAGE, null, 100));
+        assertEquals(Collections.singletonList(0), inserted);
     }
 }
