@@ -4,6 +4,7 @@ import app.config.AppInstalledConfigSource
 import app.game.GameBoostAvailableStream
 import id.co.obrolia.domain.model.entity.booster.game.BoosterGameData
 import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData
+import id.co.obrolia.domain.model.entity.config.app.AppConfigAppInstalledData
 import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
 import id.co.obrolia.domain.model.request.booster.game.BoosterGameCollectionFetchingRequest
 import io.reactivex.Flowable
@@ -28,8 +29,8 @@ class BoosterGameCollectionInteractor @Inject constructor(
      */
     override var disposable: Disposable? = null
 
-    // Every available boost game is treated as installed; the one matching the current
-    // acceleration status is flagged as accelerated.
+    // An available boost game is installed when its package is in the installed-app list; the one
+    // matching the current acceleration status is flagged as accelerated.
     private fun combineBoosterGameResults(
         gameBoostCollectionResult: Result<List<GameBoostAvailableData>>,
         appInstalledCollectionResult: Result<*>,
@@ -62,7 +63,9 @@ class BoosterGameCollectionInteractor @Inject constructor(
                         Result.Success(gamesBoost.map { game ->
                             val boosterGame = BoosterGameData()
                             boosterGame.game = game
-                            boosterGame.isInstalled = true
+                            boosterGame.isInstalled = applications.any {
+                                it is AppConfigAppInstalledData && it.packageName == game.packageName
+                            }
                             // An acceleration-status failure does not fail the collection; no game
                             // is flagged then. Every game whose package name equals the status
                             // package name is flagged.

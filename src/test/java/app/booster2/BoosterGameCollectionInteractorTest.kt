@@ -31,9 +31,11 @@ class BoosterGameCollectionInteractorTest {
         override fun build() = Flowable.just(result)
     }
 
-    private class Installed : AppInstalledConfigSource {
+    private class Installed(val packages: List<String>) : AppInstalledConfigSource {
         override var disposable: Disposable? = null
-        override fun build() = Flowable.just<Result<List<AppConfigAppInstalledData?>>>(Result.Success(emptyList()))
+        override fun build() = Flowable.just<Result<List<AppConfigAppInstalledData?>>>(
+            Result.Success(packages.map { AppConfigAppInstalledData(it) })
+        )
     }
 
     private class Status(val packageName: String?) : BoosterAccelerationStatusObserver {
@@ -52,8 +54,11 @@ class BoosterGameCollectionInteractorTest {
         }
     }
 
-    private fun run(games: Result<List<GameBoostAvailableData>>, eligible: Eligible, phone: String?) =
-        BoosterGameCollectionInteractor(Games(games), Installed(), Status("p1"), eligible)
+    private fun run(
+        games: Result<List<GameBoostAvailableData>>, eligible: Eligible, phone: String?,
+        installed: List<String> = listOf("p1", "p2")
+    ) =
+        BoosterGameCollectionInteractor(Games(games), Installed(installed), Status("p1"), eligible)
             .buildObservable(BoosterGameCollectionFetchingRequest(phone))
             .blockingFirst()
 
@@ -66,6 +71,13 @@ class BoosterGameCollectionInteractorTest {
         assertTrue(list.all { it.isInstalled })
         assertEquals(listOf(true, false), list.map { it.isAccelerated })
         assertEquals(listOf(false, true), list.map { it.isEligible })
+    }
+
+    @Test
+    fun aGameWhoseAppIsNotOnThePhoneIsNotInstalled() {
+        val result = run(Result.Success(listOf(game("p1"), game("p2"))), Eligible(emptyList()), null, listOf("p2", "other"))
+
+        assertEquals(listOf(false, true), (result as Result.Success<List<BoosterGameData>>).data.map { it.isInstalled })
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
@@ -317,6 +318,12 @@ public class BoosterLandingActivityTest {
 
         Servers.pointAt("content_retrofitRetrofitProvider", api);
         Servers.pointAt("game_retrofitRetrofitProvider", api);
+        // both games' apps are on the phone
+        for (String game : new String[] {"com.ml", "com.pubg"}) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = game;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
     }
 
     private String game(String name, String packageName) {

@@ -1,8 +1,8 @@
 package id.co.obrolia.domain.model.entity.config.app
 
 /**
- * Holds a single package name, private and set only at construction.
+ * Holds a single package name, set only at construction.
  */
 class AppConfigAppInstalledData(
-    private val packageName: String
+    val packageName: String
 )
