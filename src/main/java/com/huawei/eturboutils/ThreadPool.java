@@ -36,7 +36,7 @@ public class ThreadPool {
     }
 
     /**
-     * shutdownNow interrupts running tasks and drops queued ones. The next submit(Runnable) builds
+     * shutdownNow interrupts running tasks and drops queued ones. The next submit or schedule builds
      * fresh pools.
      */
     public static synchronized void shutdown() {
@@ -59,8 +59,7 @@ public class ThreadPool {
      * @return
      */
     public static Future<?> submit(Runnable run) {
-        // Only this overload creates the pools on demand. submit(Callable) and the schedule
-        // methods need init to have run first.
+        // Each submit and schedule method creates the pools on demand.
         init();
         return executor.submit(run);
     }
@@ -72,6 +71,7 @@ public class ThreadPool {
      * @return
      */
     public static <T> Future<T> submit(Callable<T> call) {
+        init();
         return executor.submit(call);
     }
 
@@ -89,17 +89,20 @@ public class ThreadPool {
     private static ScheduledExecutorService scheduledExecutor;
 
     public static ScheduledFuture<?> schedule(Runnable run, long delay, TimeUnit unit) {
+        init();
         return scheduledExecutor.schedule(run, delay, unit);
     }
 
     public static ScheduledFuture<?> scheduleAtFixedRate(Runnable run, long initialDelay, long
             delay, TimeUnit unit) {
+        init();
         return scheduledExecutor.scheduleAtFixedRate(run, initialDelay, delay, unit);
     }
 
     public static ScheduledFuture<?> scheduleWithFixedDelay(Runnable run, long initialDelay, long
             delay, TimeUnit unit) {
         // A run that throws silently suppresses every later run of that task.
+        init();
         return scheduledExecutor.scheduleWithFixedDelay(run, initialDelay, delay, unit);
     }
 }
