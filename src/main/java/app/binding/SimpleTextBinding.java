@@ -16,6 +16,11 @@ public final class SimpleTextBinding implements ViewBinding {
   @NonNull
   public TextView tvTitle;
 
+  public SimpleTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot(){
