@@ -17,6 +17,11 @@ public final class AppBarBinding3 implements ViewBinding {
   @NonNull
   public TextView appBarTitle;
 
+  public AppBarBinding3(@NonNull ConstraintLayout rootView, @NonNull TextView appBarTitle) {
+    this.rootView = rootView;
+    this.appBarTitle = appBarTitle;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot(){

@@ -23,6 +23,11 @@ public final class TextItemBinding implements ViewBinding {
     @NonNull
     public TextView textValue;
 
+    public TextItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textValue) {
+        this.rootView = rootView;
+        this.textValue = textValue;
+    }
+
     /**
      * `{@inheritDoc}`
      *

@@ -16,6 +16,11 @@ public final class TextItemBinding2 implements ViewBinding {
   @NonNull
   public TextView textView;
 
+  public TextItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
