@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = AppApplication.class)
 public class AddGameInfoActivityTest {
 
-    @Test
-    public void saveWaitsForTheRequiredImages() {
+    /** Opens the screen for a game whose one form asks for one to three screenshots. */
+    private static AddGameInfoActivity openWithARequiredScreenshotForm() {
         GameInfoFormData screenshots = new GameInfoFormData();
         screenshots.setType(GameInfoFormType.MULTIPLE_IMAGE);
         screenshots.setCode("screenshot");
@@ -61,7 +61,12 @@ public class AddGameInfoActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGameInfoActivity.class)
                 .putExtra("id.co.obrolia.app.activity.game.game_info_key", info);
-        Activity screen = Robolectric.buildActivity(AddGameInfoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AddGameInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void saveWaitsForTheRequiredImages() {
+        Activity screen = openWithARequiredScreenshotForm();
         ShadowLooper.idleMainLooper();
 
         View save = screen.findViewById(R.id.button_game_info_save);
@@ -80,20 +85,7 @@ public class AddGameInfoActivityTest {
 
     @Test
     public void theFormWorksAgainWhenItsViewIsMadeAgain() {
-        GameInfoFormData screenshots = new GameInfoFormData();
-        screenshots.setType(GameInfoFormType.MULTIPLE_IMAGE);
-        screenshots.setCode("screenshot");
-        screenshots.setRequired(true);
-        screenshots.setEligible(false);
-        screenshots.setMin(1);
-        screenshots.setMax(3);
-        GameData game = new GameData();
-        game.setForms(Collections.singletonList(screenshots));
-        GameInfoData info = new GameInfoData();
-        info.setGame(game);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGameInfoActivity.class)
-                .putExtra("id.co.obrolia.app.activity.game.game_info_key", info);
-        AddGameInfoActivity screen = Robolectric.buildActivity(AddGameInfoActivity.class, intent).setup().get();
+        AddGameInfoActivity screen = openWithARequiredScreenshotForm();
         FragmentManager fragments = screen.getSupportFragmentManager();
         Fragment form = fragments.findFragmentById(R.id.frame_content);
 
@@ -112,17 +104,7 @@ public class AddGameInfoActivityTest {
 
     @Test
     public void aPickedImageIsInsertedAtTheFront() {
-        GameInfoFormData screenshots = new GameInfoFormData();
-        screenshots.setType(GameInfoFormType.MULTIPLE_IMAGE);
-        screenshots.setCode("screenshot");
-        screenshots.setMax(3);
-        GameData game = new GameData();
-        game.setForms(Collections.singletonList(screenshots));
-        GameInfoData info = new GameInfoData();
-        info.setGame(game);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGameInfoActivity.class)
-                .putExtra("id.co.obrolia.app.activity.game.game_info_key", info);
-        Activity screen = Robolectric.buildActivity(AddGameInfoActivity.class, intent).setup().get();
+        Activity screen = openWithARequiredScreenshotForm();
         ShadowLooper.idleMainLooper();
         RecyclerView images = ((LinearLayout) screen.findViewById(R.id.layoutSettingFormAddGameFormContainer))
                 .findViewWithTag("screenshot");
