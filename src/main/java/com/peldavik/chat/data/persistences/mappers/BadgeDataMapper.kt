@@ -44,7 +44,8 @@ class BadgeDataMapper(
         )
         if (result is GetBadgeUsersResponse) {
             result.data.data.forEach {
-                defaultPoints.addOrUpdatePoint(it.point)
+                val points = defaultPoints.toMutableList()
+                points.addOrUpdatePoint(it.point)
                 // Only the first badge of each user is used. A user with no badges gets null for
                 // every badge field and for pointsJson, and name is always null here.
                 profiles.add(
@@ -54,7 +55,7 @@ class BadgeDataMapper(
                         iconBadged = if (it.badges.isNotEmpty()) it.badges[0].icon else null,
                         badgeDescription = if (it.badges.isNotEmpty()) it.badges[0].description else null,
                         minimumBadgePoint = if (it.badges.isNotEmpty()) it.badges[0].minimumPoint else null,
-                        point = if (it.badges.isNotEmpty()) gson.toJson(defaultPoints) else null
+                        point = if (it.badges.isNotEmpty()) gson.toJson(points) else null
                     )
                 )
             }
