@@ -16,14 +16,13 @@ class UpdateRoomNotificationUseCase @Inject constructor (
     compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
-) : ObservableUseCase<Boolean, UpdateStatusNotificationRoomRequest>(compositeDisposable, threadExecutor, postThreadExecutor) {
+) : ObservableUseCase<Boolean, Pair<String, UpdateStatusNotificationRoomRequest>>(compositeDisposable, threadExecutor, postThreadExecutor) {
 
     /**
-     * The room id comes first here, before the request. UpdateRoomUseCase takes the opposite
-     * order.
+     * The param pairs the room id with the request. The room id comes first here, before the
+     * request. UpdateRoomUseCase takes the opposite order.
      */
-    override fun build(param: UpdateStatusNotificationRoomRequest): Observable<Boolean> {
-        // a fixed "0" is sent as the room id
-        return repository.updateStatusNotificationRoom("0", param)
+    override fun build(param: Pair<String, UpdateStatusNotificationRoomRequest>): Observable<Boolean> {
+        return repository.updateStatusNotificationRoom(param.first, param.second)
     }
 }

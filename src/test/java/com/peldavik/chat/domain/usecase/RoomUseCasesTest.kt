@@ -1,0 +1,58 @@
+package com.peldavik.chat.domain.usecase
+
+import com.google.gson.Gson
+import com.peldavik.chat.data.payload.api.room.StatusNotificationRoomResponse
+import com.peldavik.chat.data.payload.api.room.UpdateStatusNotificationRoomRequest
+import com.peldavik.chat.data.persistences.contracts.RoomPersistenceInterface
+import com.peldavik.chat.data.persistences.mappers.RoomDataMapper
+import com.peldavik.chat.data.persistences.repositories.RoomRepository
+import com.peldavik.chat.domain.usecase.room.group.room.UpdateRoomNotificationUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import java.lang.reflect.Proxy
+
+class RoomUseCasesTest {
+
+    private val now = object : ThreadExecutor, PostThreadExecutor {
+        override fun execute(): Scheduler = Schedulers.trampoline()
+    }
+
+    private class Results<T : Any> : DisposableObserver<T>() {
+        val values = mutableListOf<T>()
+        override fun onNext(t: T) { values.add(t) }
+        override fun onError(e: Throwable) = throw AssertionError(e)
+        override fun onComplete() {}
+    }
+
+    private val replies = mapOf(
+        "statusNotificationRoom" to StatusNotificationRoomResponse::class.java
+    )
+
+    /** A room server that records each call as "method(args)" and answers with an empty reply. */
+    private fun server(calls: MutableList<String>): RoomPersistenceInterface =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RoomPersistenceInterface::class.java)) { _, method, args ->
+            calls.add("${method.name}(${args.joinToString()})")
+            Observable.just(Gson().fromJson("{}", replies.getValue(method.name)))
+        } as RoomPersistenceInterface
+
+    private fun repository(calls: MutableList<String>) = RoomRepository(server(calls), RoomDataMapper(Gson()))
+
+    @Test
+    fun mutingARoomSendsTheStatusForThatRoom() {
+        val calls = mutableListOf<String>()
+        val observer = Results<Boolean>()
+
+        UpdateRoomNotificationUseCase(repository(calls), CompositeDisposable(), now, now)
+            .execute(observer, Pair("12", UpdateStatusNotificationRoomRequest("mute")))
+
+        assertEquals(listOf("statusNotificationRoom(12, UpdateStatusNotificationRoomRequest(status=mute))"), calls)
+        assertEquals(listOf(true), observer.values)
+    }
+}
