@@ -2,11 +2,14 @@ package com.peldavik.chat.domain.usecase
 
 import com.google.gson.Gson
 import com.peldavik.chat.data.payload.api.room.StatusNotificationRoomResponse
+import com.peldavik.chat.data.payload.api.room.UpdateRoomRequest
+import com.peldavik.chat.data.payload.api.room.UpdateRoomResponse
 import com.peldavik.chat.data.payload.api.room.UpdateStatusNotificationRoomRequest
 import com.peldavik.chat.data.persistences.contracts.RoomPersistenceInterface
 import com.peldavik.chat.data.persistences.mappers.RoomDataMapper
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.usecase.room.group.room.UpdateRoomNotificationUseCase
+import com.peldavik.chat.domain.usecase.room.group.room.UpdateRoomUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
@@ -32,7 +35,8 @@ class RoomUseCasesTest {
     }
 
     private val replies = mapOf(
-        "statusNotificationRoom" to StatusNotificationRoomResponse::class.java
+        "statusNotificationRoom" to StatusNotificationRoomResponse::class.java,
+        "updateRoom" to UpdateRoomResponse::class.java
     )
 
     /** A room server that records each call as "method(args)" and answers with an empty reply. */
@@ -53,6 +57,19 @@ class RoomUseCasesTest {
             .execute(observer, Pair("12", UpdateStatusNotificationRoomRequest("mute")))
 
         assertEquals(listOf("statusNotificationRoom(12, UpdateStatusNotificationRoomRequest(status=mute))"), calls)
+        assertEquals(listOf(true), observer.values)
+    }
+
+    @Test
+    fun updatingARoomSendsTheChangesForThatRoom() {
+        val calls = mutableListOf<String>()
+        val observer = Results<Boolean>()
+        val changes = UpdateRoomRequest("Squad", "Arena", "Android", "Jakarta", "a.png", true, 50)
+
+        UpdateRoomUseCase(repository(calls), CompositeDisposable(), now, now)
+            .execute(observer, Pair("12", changes))
+
+        assertEquals(listOf("updateRoom($changes, 12)"), calls)
         assertEquals(listOf(true), observer.values)
     }
 }

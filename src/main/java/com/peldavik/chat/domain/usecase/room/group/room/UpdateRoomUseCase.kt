@@ -16,14 +16,14 @@ class UpdateRoomUseCase @Inject constructor (
     compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
-) : ObservableUseCase<Boolean, UpdateRoomRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
+) : ObservableUseCase<Boolean, Pair<String, UpdateRoomRequestInterface>>(compositeDisposable, threadExecutor, postThreadExecutor) {
 
 
     /**
-     * The request comes first and the id second, the reverse of updateStatusNotificationRoom.
+     * The param pairs the room id with the request. The repository takes the request first and
+     * the id second, the reverse of updateStatusNotificationRoom.
      */
-    override fun build(param: UpdateRoomRequestInterface): Observable<Boolean> {
-        // a fixed "0" is sent as the room id
-        return repository.updateRoom(param, "0")
+    override fun build(param: Pair<String, UpdateRoomRequestInterface>): Observable<Boolean> {
+        return repository.updateRoom(param.second, param.first)
     }
 }
