@@ -21,7 +21,7 @@ class StatusJoinedRoomByUniqueId(
     ) {
         runObservableWithErrorResumeNext(
             observer,
-            repository.statusJoinedRoomById(params)
+            repository.statusJoinedRoomByUniqueId(params)
         )
     }
 }

@@ -121,7 +121,7 @@ class RoomRepository(
         persistence.statusJoinedRoomById(params).map(mapper::convertCheckRoomJoinedStatus)
 
     fun statusJoinedRoomByUniqueId(params: Map<String, String>) =
-        persistence.statusJoinedRoomById(params).map(mapper::convertCheckRoomJoinedStatus)
+        persistence.statusJoinedRoomByUniqueId(params).map(mapper::convertCheckRoomJoinedStatus)
 
     /**
      * Converted as a room list, the same as pinnedRoom.
