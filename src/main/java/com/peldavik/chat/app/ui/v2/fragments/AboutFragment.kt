@@ -32,10 +32,9 @@ import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.StatusRoomJoinedItem
 import java.io.File
 
-class AboutFragment(
-    val chatRoom: ParcelableChatRoom? = null
-) : Fragment(R.layout.fragment_about), AboutView.View,
+class AboutFragment : Fragment(R.layout.fragment_about), AboutView.View,
     ChatRoomListAdapter.OnChatRoomListAdapterInteractionListener, PeldavikChatScrollListener.Listener {
+    val chatRoom: ParcelableChatRoom? get() = arguments?.getParcelable(CHAT_ROOM_DATA)
     private var isListRoomShow: Boolean = false
     private var profile: Profile? = null
     private var roomsAdapter: ChatRoomListAdapter? = null
@@ -260,8 +259,10 @@ class AboutFragment(
     }
 
     companion object {
-        fun newInstance(chatRoom: ParcelableChatRoom?) = AboutFragment(
-            chatRoom = chatRoom
-        )
+        private const val CHAT_ROOM_DATA = "com.peldavik.chat.arg_chat_room_data"
+
+        fun newInstance(chatRoom: ParcelableChatRoom?) = AboutFragment().apply {
+            arguments = Bundle().apply { putParcelable(CHAT_ROOM_DATA, chatRoom) }
+        }
     }
 }

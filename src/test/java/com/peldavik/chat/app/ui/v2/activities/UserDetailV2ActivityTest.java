@@ -9,13 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 import com.peldavik.chat.R;
+import com.peldavik.chat.app.infrastructures.di.modules.AppModule;
 import com.peldavik.chat.app.misc.ParcelableChatRoom;
+import com.peldavik.chat.data.payload.db.entities.Profile;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,5 +57,26 @@ public class UserDetailV2ActivityTest {
         assertEquals(app.getString(R.string.label_block),
                 ((TextView) stranger.findViewById(R.id.tv_block_user)).getText().toString());
         assertTrue(stranger.findViewById(R.id.tv_mute_user).isEnabled());
+    }
+
+    @Test
+    public void theAboutPageStillShowsTheUsersBadgeAfterTheScreenIsRecreated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppModule().provideDb(app).profileDao().insertProfile(new Profile("pu9", false, "Legenda", null, null, 0, null))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        ParcelableChatRoom dm = new ParcelableChatRoom("77", "", false, false, false, false, false, true,
+                "Budi Santoso", "", 0L, "", 2, null, false, 0, null, "", false, "all", "pu9", false, false,
+                "", "", 0, "budi", "Budi Santoso", "pu9");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailV2Activity.Companion.launch(host, dm);
+        ActivityController<UserDetailV2Activity> screen =
+                Robolectric.buildActivity(UserDetailV2Activity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(100); }
+
+        // the system builds the about page again, as after a rotation
+        UserDetailV2Activity recreated = screen.recreate().get();
+        for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(100); }
+
+        assertEquals("Legenda", ((TextView) recreated.findViewById(R.id.tv_badge_name)).getText().toString());
     }
 }
