@@ -1,6 +1,7 @@
 package com.peldavik.chat.app.ui.v2.fragments
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.gson.Gson
 import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.loadImage
 import com.peldavik.chat.domain.User
@@ -18,16 +20,25 @@ import com.peldavik.chat.domain.User
  * Asks the user to confirm unblocking one user and reports the choice back with that user's list
  * position.
  */
-class ConfirmationUnblockedUserFragment(
-    private val listener: OnConfirmationBlockedUserFragmentInteractionListener? = null
-) :
+class ConfirmationUnblockedUserFragment :
     BottomSheetDialogFragment() {
 
-    private var position = 0
+    /** Set by newInstance; when the sheet is recreated, the host that implements it. */
+    private var listener: OnConfirmationBlockedUserFragmentInteractionListener? = null
+
+    private val position get() = requireArguments().getInt(ARG_POSITION)
     /**
      * Must be set through setBlockedUser before the view is created, or onViewCreated throws.
      */
-    private lateinit var user: User
+    private val user: User get() = Gson().fromJson(requireArguments().getString(ARG_USER), User::class.java)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment ?: activity) as? OnConfirmationBlockedUserFragmentInteractionListener
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val text =
@@ -56,8 +67,10 @@ class ConfirmationUnblockedUserFragment(
      * Call this before the sheet is shown; the position passes through unchanged to the listener.
      */
     fun setBlockedUser(user: User, position: Int) {
-        this.user = user
-        this.position = position
+        arguments = Bundle().apply {
+            putString(ARG_USER, Gson().toJson(user))
+            putInt(ARG_POSITION, position)
+        }
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
@@ -77,8 +90,10 @@ class ConfirmationUnblockedUserFragment(
 
     companion object {
         val TAG = ConfirmationUnblockedUserFragment::class.java.simpleName
+        private const val ARG_USER = "com.peldavik.chat.arg_blocked_user"
+        private const val ARG_POSITION = "com.peldavik.chat.arg_blocked_user_position"
         fun newInstance(listener: OnConfirmationBlockedUserFragmentInteractionListener) =
-            ConfirmationUnblockedUserFragment(listener)
+            ConfirmationUnblockedUserFragment().apply { this.listener = listener }
     }
 
     override fun onDestroyView() {
