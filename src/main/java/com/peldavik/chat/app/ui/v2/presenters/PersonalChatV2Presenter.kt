@@ -58,13 +58,15 @@ class PersonalChatV2Presenter constructor(private val view: PersonalChat.View?) 
       .subscribe({
         if (!isSearch) {
           // A first load, or a load after the last page, shows the cache at once and then
-          // refreshes page 1 from the network. Otherwise the next page is fetched.
+          // refreshes page 1 from the network, from which later loads count. Otherwise the next
+          // page is fetched.
           if (onLastPage || !loadMore) {
 
             if (it.isNotEmpty()) {
               onSuccess(it, isSearch)
             }
-            getDirectMessagesFromNetwork(it.toMutableList(), 1, isSearch)
+            page = 1
+            getDirectMessagesFromNetwork(it.toMutableList(), page, isSearch)
           } else {
             page++
             getDirectMessagesFromNetwork(it.toMutableList(), page, isSearch)
@@ -113,8 +115,7 @@ class PersonalChatV2Presenter constructor(private val view: PersonalChat.View?) 
           onSuccess(listMessage, isSearch)
         }
         else {
-          // After an empty page, the next loadMore goes back to page 1. The page counter is not
-          // reset.
+          // After an empty page, the next loadMore goes back to page 1, as a first load does.
           onLastPage = true
           onSuccess(listMessage, isSearch)
         }
