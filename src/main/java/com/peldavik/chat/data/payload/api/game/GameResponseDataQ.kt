@@ -19,7 +19,7 @@ data class GameResponseDataQ(
     @SerializedName("totalVAS") val totalVAS: Int,
     val slug: String,
     @SerializedName("total") val totalRooms: Int?,
-    @SerializedName("platforms") val platforms: GamesResponseData? = null,
+    @SerializedName("platforms") val platforms: PlatformsResponseData? = null,
     @SerializedName("platform") val platform: List<PlatformResponseDataQ>? = null,
     var genre: GenreData,
     val type: GameTypeData
