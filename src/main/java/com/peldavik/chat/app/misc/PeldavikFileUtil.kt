@@ -14,7 +14,6 @@ import java.io.FileOutputStream
  * and downloads get their paths under the app's files.
  */
 object PeldavikFileUtil {
-    private const val AVATAR_FOLDER = "avatar"
     private const val FILES_FOLDER = "files"
 
     /** Copies the content behind uri into the cache; the copy keeps the file's display name. */
@@ -38,8 +37,9 @@ object PeldavikFileUtil {
     fun getRealPathFromURI(uri: Uri): String? =
         if (uri.scheme == null || uri.scheme == "file") uri.path else from(uri).absolutePath
 
+    /** Where a private download of the avatar or badge icon is saved, so a cached one is found. */
     fun generateAvatarFilePath(context: Context, fileName: String): File =
-        File(File(context.filesDir, AVATAR_FOLDER).apply { mkdirs() }, fileName)
+        File(generateFilePath(context, fileName, true))
 
     /** The path of a download; private files stay in the app's files, others in its external files. */
     fun generateFilePath(context: Context, fileName: String, isPrivate: Boolean): String {
