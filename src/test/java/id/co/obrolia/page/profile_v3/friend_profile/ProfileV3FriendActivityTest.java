@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
+import com.peldavik.friend.app.ui.bottomsheet.friend.FriendActionBottomSheet;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.helper.view.ContentHelper;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The friend profile as the forum/chat listeners open it ("other_profile": the payload extra), with no
@@ -76,5 +81,32 @@ public class ProfileV3FriendActivityTest {
         ViewFlipper games = activity.getSupportFragmentManager().findFragmentByTag("f1").requireView()
                 .findViewById(R.id.vf_profile_games);
         assertEquals(1, games.getDisplayedChild());
+    }
+
+    @Test
+    public void theFriendMenuSheetKeepsTheFriendAndReachesTheScreenAfterARotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileV3FriendActivity.class)
+                .putExtra("payload", "{\"username\":\"rina\",\"dgId\":\"dg7\",\"peldavikUserId\":\"p7\","
+                        + "\"friendshipStatus\":\"friend\"}");
+        ActivityController<ProfileV3FriendActivity> controller =
+                Robolectric.buildActivity(ProfileV3FriendActivity.class, intent).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.navigation_more);
+        ShadowLooper.idleMainLooper();
+
+        ProfileV3FriendActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FriendActionBottomSheet) sheet = f;
+        }
+        assertNotNull("the sheet did not come back", sheet);
+        // the profile's rows: direct message shown, unfriend hidden
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(com.peldavik.friend.R.id.llSendDirectMessage).getVisibility());
+        assertEquals(View.GONE, sheet.requireView().findViewById(com.peldavik.friend.R.id.llUnfriend).getVisibility());
+
+        sheet.requireView().findViewById(com.peldavik.friend.R.id.llBlockUser).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the tap reached no screen", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,8 +1,10 @@
 package com.peldavik.friend.app.ui.bottomsheet.friend
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import app.ui2.hide
 import app.ui2.show
 import com.peldavik.friend.R
@@ -10,19 +12,30 @@ import com.peldavik.friend.app.ui.base.BaseBottomSheet
 import com.peldavik.friend.domain.entity.friends.Friends
 import kotlinx.android.synthetic.main.bottom_sheet_friend_action.*
 
-class FriendActionBottomSheet(
-   private val listener: FriendActionListener,
-   private val friends: Friends?,
-   private val action: Int? = ACTION_FRIEND,
-) : BaseBottomSheet(R.layout.bottom_sheet_friend_action) {
+class FriendActionBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_friend_action) {
+
+   private lateinit var listener: FriendActionListener
+   private val friends: Friends? by lazy { arguments?.getParcelable<Friends>(ARGS_FRIENDS) }
+   private val action: Int? by lazy { arguments?.get(ARGS_ACTION) as Int? }
 
    companion object {
       const val ACTION_FRIEND = 1
       const val ACTION_PROFILE = 2
+      private const val ARGS_FRIENDS = "friends"
+      private const val ARGS_ACTION = "action"
       @JvmStatic
       fun newInstance(
          listener: FriendActionListener, friends: Friends?, action: Int?
-      ) = FriendActionBottomSheet(listener, friends, action)
+      ) = FriendActionBottomSheet().apply {
+         this.listener = listener
+         arguments = bundleOf(ARGS_FRIENDS to friends, ARGS_ACTION to action)
+      }
+   }
+
+   override fun onAttach(context: Context) {
+      super.onAttach(context)
+      // A sheet the system recreated gets its listener back from the screen that shows it.
+      if (!::listener.isInitialized) listener = (parentFragment ?: activity) as FriendActionListener
    }
 
    private fun setupAction() {
