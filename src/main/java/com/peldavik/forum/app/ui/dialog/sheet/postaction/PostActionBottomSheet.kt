@@ -1,5 +1,6 @@
 package com.peldavik.forum.app.ui.dialog.sheet.postaction
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ViewFlipper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.peldavik.forum.ForumApplication
@@ -34,13 +36,12 @@ import timber.log.Timber
  * Which action rows appear is decided by showType, so call setShowSheetAction and setPostData or
  * setCommentData before the sheet is shown. onPrepare reads those fields when the view is built.
  */
-class PostActionBottomSheet constructor(
-    private val listener: PostActionListener,
-    private val reactionListener: PostActionForReactionListener? = null
-) :
+class PostActionBottomSheet :
     BaseBottomSheet(R.layout.bottom_sheet_post_action), PostActionView.View,
     FriendActionConfirmationBottomSheet.FriendActionConfirmationListener {
 
+    private lateinit var listener: PostActionListener
+    private var reactionListener: PostActionForReactionListener? = null
     private val reportPostSheet by lazy { ReportPostBottomSheet.newInstance() }
     private var commentId: String? = null
     private var postId: String? = null
@@ -71,18 +72,51 @@ class PostActionBottomSheet constructor(
         const val ACTION_CARD_REACTION = 6
         const val ACTION_CARD_FRIEND_POST = 7
         const val ACTION_CARD_FEATURED_POST = 8
+        private const val ARGS_SHOW_TYPE = "show_type"
+        private const val ARGS_BOOKMARKED = "is_bookmarked"
+        private const val ARGS_POST_ID = "post_id"
+        private const val ARGS_CREATOR = "creator"
+        private const val ARGS_COMMENT_ID = "comment_id"
 
         @JvmStatic
         fun newInstance(
             listener: PostActionListener,
             reactionListener: PostActionForReactionListener? = null
         ): PostActionBottomSheet {
-            return PostActionBottomSheet(listener, reactionListener)
+            return PostActionBottomSheet().apply {
+                this.listener = listener
+                this.reactionListener = reactionListener
+                arguments = Bundle()
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A sheet the system recreated gets its listeners back from the screen that shows it, when
+        // that screen is one.
+        val host = parentFragment ?: activity
+        if (!::listener.isInitialized && host is PostActionListener) {
+            listener = host
+            reactionListener = host as? PostActionForReactionListener
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated sheet takes back what it was given from its arguments. Without a listener it
+        // closes.
+        if (savedInstanceState != null) {
+            if (!::listener.isInitialized) dismissAllowingStateLoss()
+            requireArguments().let {
+                showType = it.getInt(ARGS_SHOW_TYPE, showType)
+                isBookmarked = it.getBoolean(ARGS_BOOKMARKED)
+                postId = it.getString(ARGS_POST_ID)
+                creator = it.getParcelable(ARGS_CREATOR)
+                dgId = creator?.dgId
+                commentId = it.getString(ARGS_COMMENT_ID)
+            }
+        }
         // The presenter is created here, before onPrepare wires up the click handlers that use it.
         // It is released in onDestroy.
         presenter = PostActionPresenter(this)
@@ -267,6 +301,7 @@ class PostActionBottomSheet constructor(
         // The same toggle and re-enable happen in onSuccessUnBookmarkPost, which reports false to
         // the listener instead of true.
         isBookmarked = !isBookmarked
+        requireArguments().putBoolean(ARGS_BOOKMARKED, isBookmarked)
         onChangeBookmark()
         listener.onBookmarkAction(postId ?: "", true)
         requireView().findViewById<LinearLayoutCompat>(R.id.ll_bookmark_post).isEnabled = true
@@ -278,6 +313,7 @@ class PostActionBottomSheet constructor(
 
     override fun onSuccessUnBookmarkPost() {
         isBookmarked = !isBookmarked
+        requireArguments().putBoolean(ARGS_BOOKMARKED, isBookmarked)
         onChangeBookmark()
         listener.onBookmarkAction(postId ?: "", false)
         requireView().findViewById<LinearLayoutCompat>(R.id.ll_bookmark_post).isEnabled = true
@@ -481,6 +517,7 @@ class PostActionBottomSheet constructor(
 
     fun setShowSheetAction(type: Int) {
         showType = type
+        requireArguments().putInt(ARGS_SHOW_TYPE, type)
     }
 
     fun setPostData(post: Post) {
@@ -488,10 +525,12 @@ class PostActionBottomSheet constructor(
         this.postId = post.id
         this.creator = post.creator
         this.dgId = post.creator?.dgId
+        requireArguments().putAll(bundleOf(ARGS_BOOKMARKED to isBookmarked, ARGS_POST_ID to postId, ARGS_CREATOR to creator))
     }
 
     fun setCommentData(comment: Comment) {
         this.commentId = comment.id
+        requireArguments().putString(ARGS_COMMENT_ID, commentId)
     }
 
     interface PostActionListener {

@@ -15,8 +15,12 @@ import android.view.View;
 import android.widget.TextView;
 import com.peldavik.forum.ForumServer;
 import com.peldavik.forum.R;
+import com.peldavik.forum.app.ui.dialog.sheet.postaction.PostActionBottomSheet;
+import com.peldavik.forum.domain.entity.comment.Comment;
+import com.peldavik.forum.domain.entity.common.Creator;
 import com.peldavik.forum.domain.entity.post.Post;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.testing.ChatApi;
 import id.co.obrolia.testing.SignedIn;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -123,5 +128,32 @@ public class DetailPostActivityTest {
             }
             assertTrue(send.isEnabled());
         }
+    }
+
+    /** The comment's action sheet, open when the screen rotates, comes back with the comment's rows and its taps reach the screen. */
+    @Test
+    public void theCommentSheetKeepsItsRowsAndReachesTheScreenAfterARotation() {
+        SignedIn.out();
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailPostActivity.Companion.launch(feed, ForumServer.samplePost("p1", "Hello forum"), false, "feed");
+        ActivityController<DetailPostActivity> controller = Robolectric.buildActivity(DetailPostActivity.class,
+                shadowOf(feed).getNextStartedActivity()).setup();
+        controller.get().onOptionsClick(new Comment("c1", "p1", "Mantap", null,
+                new Creator("u9", "dg9", "pu9", "Sari", "sari", null), "2026-12-01 10:00:00"));
+        ShadowLooper.idleMainLooper();
+
+        DetailPostActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostActionBottomSheet) sheet = f;
+        }
+        assertNotNull("the sheet did not come back", sheet);
+        assertEquals(View.GONE, sheet.requireView().findViewById(R.id.view_report_comment).getVisibility());
+
+        sheet.requireView().findViewById(R.id.ll_report_comment).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the tap reached no screen", next);
+        assertEquals("extra_need_refreshed_comment_post_feed", next.getStringExtra("extra_from_post_feed"));
     }
 }
