@@ -95,8 +95,8 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
     fun onItemClick(item: Friends?, type: String) {
         when (type) {
             "action_menu_friend" -> {
-                // This is the only place friendActionBottomSheet is assigned. Code that reads this
-                // lateinit field must run after an action_menu_friend click, or it throws.
+                // This is the only place friendActionBottomSheet is assigned, so code that reads this
+                // lateinit field checks first that it is set.
                 friendActionBottomSheet = FriendActionBottomSheet.newInstance(
                     this,
                     item,
@@ -466,9 +466,9 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
         totalFriend -= 1
         setupCountFriends()
         friendsAdapter.notifyDataSetChanged()
-        // This relies on friendActionBottomSheet having been assigned by an earlier
-        // action_menu_friend click.
-        if (friendActionBottomSheet.isAdded)
+        // friendActionBottomSheet is unset when the sheet was recreated by the system rather than
+        // opened by an action_menu_friend click.
+        if (::friendActionBottomSheet.isInitialized && friendActionBottomSheet.isAdded)
             friendActionBottomSheet.dismiss()
     }
 

@@ -336,8 +336,9 @@ class SearchFriendActivity : BaseActivity(R.layout.activity_search_friend),
         }
         friendsAdapter.notifyDataSetChanged()
 
-        // The sheet is dismissed only while it is attached.
-        if (friendActionBottomSheet.isAdded) {
+        // The sheet is dismissed only while it is attached. It is unset when the system recreated
+        // it rather than a menu tap.
+        if (::friendActionBottomSheet.isInitialized && friendActionBottomSheet.isAdded) {
             friendActionBottomSheet.dismiss()
         }
     }

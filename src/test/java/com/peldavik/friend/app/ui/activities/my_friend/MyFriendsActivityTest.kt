@@ -9,6 +9,8 @@ import app.core.AppSingleton
 import com.peldavik.friend.FriendApplication
 import com.peldavik.friend.FriendConfig
 import com.peldavik.friend.R
+import com.peldavik.friend.app.ui.bottomsheet.friend.FriendActionBottomSheet
+import com.peldavik.friend.app.ui.bottomsheet.friend.FriendActionConfirmationBottomSheet
 import com.peldavik.friend.domain.entity.friends.Friends
 import com.peldavik.friend.domain.entity.friends.ListFriends
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MyFriendsActivityTest {
@@ -34,9 +37,11 @@ class MyFriendsActivityTest {
     private fun friend(id: String) = Friends(null, "Name $id", null, "p$id", "u$id", "dg$id", "user$id", "friend")
 
     // Created only: the resume refresh would go to the network.
-    private fun open() = Robolectric.buildActivity(
+    private fun controller() = Robolectric.buildActivity(
         MyFriendsActivity::class.java, Intent(app, MyFriendsActivity::class.java)
-    ).create().start().get()
+    ).create().start()
+
+    private fun open() = controller().get()
 
     private fun MyFriendsActivity.count() = findViewById<TextView>(R.id.tv_my_friends).text.toString()
     private fun MyFriendsActivity.rows() = findViewById<RecyclerView>(R.id.rv_my_friends).adapter!!.itemCount
@@ -62,6 +67,27 @@ class MyFriendsActivityTest {
 
         assertEquals(app.getString(R.string.label_count_my_friends, "0"), activity.count())
         assertEquals(0, activity.findViewById<ViewFlipper>(R.id.vf_my_friends).displayedChild)
+        assertEquals(0, activity.rows())
+    }
+
+    @Test
+    fun aFriendUnfriendedFromItsMenuAfterARotationLeavesTheList() {
+        val controller = controller()
+        controller.get().onSuccessGetFriends(ListFriends(total = 1, list = listOf(friend("1"))))
+        controller.get().onItemClick(friend("1"), "action_menu_friend")
+        ShadowLooper.idleMainLooper()
+
+        val activity = controller.recreate().get()
+        ShadowLooper.idleMainLooper()
+        activity.onSuccessGetFriends(ListFriends(total = 1, list = listOf(friend("1"))))
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FriendActionBottomSheet>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.llUnfriend).performClick()
+        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.fragments.filterIsInstance<FriendActionConfirmationBottomSheet>().single()
+        // the server's answer to the confirmed unfriend
+        activity.onSuccessDeleteFriend("dg1")
+
+        assertEquals(app.getString(R.string.label_count_my_friends, "0"), activity.count())
         assertEquals(0, activity.rows())
     }
 }
