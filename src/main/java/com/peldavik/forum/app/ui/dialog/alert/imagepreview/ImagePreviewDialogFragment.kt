@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.peldavik.forum.R
@@ -41,7 +41,7 @@ class ImagePreviewDialogFragment constructor(
         viewPagerImagePreview.setCurrentItem(currentPosition, false)
 
         // This only notifies the listener; closing the dialog is left to it.
-        view.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
+        view.findViewById<AppCompatImageButton>(R.id.iv_close).setOnClickListener {
             listener.onDismiss()
         }
 

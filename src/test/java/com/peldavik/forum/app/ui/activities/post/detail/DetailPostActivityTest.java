@@ -15,15 +15,20 @@ import android.view.View;
 import android.widget.TextView;
 import com.peldavik.forum.ForumServer;
 import com.peldavik.forum.R;
+import com.peldavik.forum.app.ui.dialog.alert.imagepreview.ImagePreviewDialogFragment;
 import com.peldavik.forum.app.ui.dialog.sheet.postaction.PostActionBottomSheet;
 import com.peldavik.forum.domain.entity.comment.Comment;
 import com.peldavik.forum.domain.entity.common.Creator;
+import com.peldavik.forum.domain.entity.common.Media;
 import com.peldavik.forum.domain.entity.post.Post;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.testing.ChatApi;
 import id.co.obrolia.testing.SignedIn;
+import java.util.Arrays;
+import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -155,5 +160,27 @@ public class DetailPostActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the tap reached no screen", next);
         assertEquals("extra_need_refreshed_comment_post_feed", next.getStringExtra("extra_from_post_feed"));
+    }
+
+    /** The post's picture preview shows its pictures from the given one. */
+    @Test
+    public void thePicturePreviewShowsItsPictures() {
+        Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailPostActivity.Companion.launch(feed, ForumServer.samplePost("p1", "Hello forum"), false, "feed");
+        DetailPostActivity activity = Robolectric.buildActivity(DetailPostActivity.class,
+                shadowOf(feed).getNextStartedActivity()).setup().get();
+        ImagePreviewDialogFragment preview = new ImagePreviewDialogFragment(activity);
+        preview.setItem(Arrays.asList(
+                new Media(UUID.randomUUID(), "file_attachment_image", "https://cdn.example/a.jpg", null, false, 0f),
+                new Media(UUID.randomUUID(), "file_attachment_image", "https://cdn.example/b.jpg", null, false, 0f)));
+        preview.setPosition(1);
+        preview.show(activity.getSupportFragmentManager(), "preview");
+        ShadowLooper.idleMainLooper();
+
+        ImagePreviewDialogFragment shown =
+                (ImagePreviewDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("preview");
+        ViewPager2 pager = shown.requireDialog().findViewById(R.id.vp_image_preview);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 }
