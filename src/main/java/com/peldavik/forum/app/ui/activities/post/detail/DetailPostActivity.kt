@@ -151,7 +151,9 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     }
 
     private val imagePreviewDialogFragment: ImagePreviewDialogFragment by lazy {
-        ImagePreviewDialogFragment(this)
+        // After a rotation the preview on screen is the one the system recreated.
+        supportFragmentManager.fragments.filterIsInstance<ImagePreviewDialogFragment>().firstOrNull()
+            ?: ImagePreviewDialogFragment.newInstance(this)
     }
 
     private val customListEmojis: Balloon by balloon(

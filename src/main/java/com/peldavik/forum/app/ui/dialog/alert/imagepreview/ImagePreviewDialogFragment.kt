@@ -2,6 +2,7 @@ package com.peldavik.forum.app.ui.dialog.alert.imagepreview
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -13,9 +14,9 @@ import com.peldavik.forum.R
 import com.peldavik.forum.app.ui.adapters.MediaPreviewAdapter
 import com.peldavik.forum.domain.entity.common.Media
 
-class ImagePreviewDialogFragment constructor(
-    private val listener: OnImagePreviewListener
-) : DialogFragment() {
+class ImagePreviewDialogFragment : DialogFragment() {
+
+    private lateinit var listener: OnImagePreviewListener
 
     private var currentPosition: Int = 0
 
@@ -28,6 +29,31 @@ class ImagePreviewDialogFragment constructor(
     }
 
     private val mediaList: MutableList<Media> = mutableListOf()
+
+    companion object {
+        private const val ARGS_MEDIA = "media"
+        private const val ARGS_POSITION = "position"
+
+        fun newInstance(listener: OnImagePreviewListener) = ImagePreviewDialogFragment().apply {
+            this.listener = listener
+            arguments = Bundle()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A dialog the system recreated gets its listener back from the screen that shows it.
+        if (!::listener.isInitialized) listener = (parentFragment ?: activity) as OnImagePreviewListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated dialog takes back its items and position from its arguments.
+        if (savedInstanceState != null) {
+            requireArguments().getParcelableArrayList<Media>(ARGS_MEDIA)?.let { mediaList.addAll(it) }
+            currentPosition = requireArguments().getInt(ARGS_POSITION)
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
@@ -73,11 +99,13 @@ class ImagePreviewDialogFragment constructor(
             mediaList.clear()
         }
         mediaList.addAll(items)
+        requireArguments().putParcelableArrayList(ARGS_MEDIA, ArrayList(mediaList))
         imageAdapter.notifyDataSetChanged()
     }
 
     fun setPosition(currentPosition: Int) {
         this.currentPosition = currentPosition
+        requireArguments().putInt(ARGS_POSITION, currentPosition)
     }
 
     interface OnImagePreviewListener {

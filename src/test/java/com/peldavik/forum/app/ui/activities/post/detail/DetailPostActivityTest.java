@@ -162,25 +162,31 @@ public class DetailPostActivityTest {
         assertEquals("extra_need_refreshed_comment_post_feed", next.getStringExtra("extra_from_post_feed"));
     }
 
-    /** The post's picture preview shows its pictures from the given one. */
+    /** The post's picture preview, open when the screen rotates, comes back with its pictures and closes from its button. */
     @Test
-    public void thePicturePreviewShowsItsPictures() {
+    public void thePicturePreviewKeepsItsPicturesAfterARotationAndCloses() {
         Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
         DetailPostActivity.Companion.launch(feed, ForumServer.samplePost("p1", "Hello forum"), false, "feed");
-        DetailPostActivity activity = Robolectric.buildActivity(DetailPostActivity.class,
-                shadowOf(feed).getNextStartedActivity()).setup().get();
-        ImagePreviewDialogFragment preview = new ImagePreviewDialogFragment(activity);
+        ActivityController<DetailPostActivity> controller = Robolectric.buildActivity(DetailPostActivity.class,
+                shadowOf(feed).getNextStartedActivity()).setup();
+        ImagePreviewDialogFragment preview = ImagePreviewDialogFragment.Companion.newInstance(controller.get());
         preview.setItem(Arrays.asList(
                 new Media(UUID.randomUUID(), "file_attachment_image", "https://cdn.example/a.jpg", null, false, 0f),
                 new Media(UUID.randomUUID(), "file_attachment_image", "https://cdn.example/b.jpg", null, false, 0f)));
         preview.setPosition(1);
-        preview.show(activity.getSupportFragmentManager(), "preview");
+        preview.show(controller.get().getSupportFragmentManager(), "preview");
         ShadowLooper.idleMainLooper();
 
+        DetailPostActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
         ImagePreviewDialogFragment shown =
                 (ImagePreviewDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("preview");
         ViewPager2 pager = shown.requireDialog().findViewById(R.id.vp_image_preview);
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
+
+        shown.requireDialog().findViewById(R.id.iv_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("preview"));
     }
 }
