@@ -2069,6 +2069,9 @@ class ChatAdapter(
         } else {
             data.updateItemAt(position, item)
             notifyItemChanged(position)
+            // updateItemAt places the item again by compare, so a changed sort key moves its row.
+            val newPosition = findPosition(item)
+            if (newPosition != position) notifyItemMoved(position, newPosition)
         }
     }
 

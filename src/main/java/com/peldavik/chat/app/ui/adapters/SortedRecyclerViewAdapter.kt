@@ -114,6 +114,9 @@ abstract class SortedRecyclerViewAdapter<Item, VH : RecyclerView.ViewHolder> : R
         if (findItem >= 0) {
             data.updateItemAt(findItem, item)
             notifyItemChanged(findItem)
+            // updateItemAt places the item again by compare, so a changed sort key moves its row.
+            val newPosition = findPosition(item)
+            if (newPosition != findItem) notifyItemMoved(findItem, newPosition)
         } else {
             add(item)
         }

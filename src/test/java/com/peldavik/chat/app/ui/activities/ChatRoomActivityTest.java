@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The chat room screen as its launcher opens it: the room's title in its action bar, back closes it; a
  * group room opens its general channel (from the chat API when none is stored) on its messages; a long
  * press makes a message the reply, which the preview's cancel drops; a typed message goes to the chat
- * server, shows as sent and is listed when the room opens again.
+ * server, shows as sent and is listed when the room opens again; a failed message tapped to send
+ * again shows as the newest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -233,5 +235,31 @@ public class ChatRoomActivityTest {
         } finally {
             PeldavikCore.clearUser();
         }
+    }
+
+    @Test
+    public void aFailedMessageTappedToSendAgainMovesToTheNewestRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDatabase db = new AppModule().provideDb(app);
+        db.channelDao().insertChannel(new Channel(8, "general", 88, 7, "ch8", 0, true, true, true, true, "text", true))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        PeldavikCore.getDataStore().clear();
+        PeldavikCore.clearUser(); // not signed in to the chat: the chat server takes no message
+        ActivityController<ChatRoomActivity> screen = open("7");
+        ChatRoomActivity activity = screen.get();
+        settle();
+        for (String text : List.of("Satu", "Dua")) {
+            ((EditText) activity.findViewById(R.id.et_chat_input)).setText(text);
+            activity.findViewById(R.id.btn_send_msg).performClick();
+            settle();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a message a second
+        }
+        RecyclerView list = activity.findViewById(R.id.rv_message_list);
+        assertEquals(List.of("Dua", "Satu"), messages(list));
+
+        // the older failed message, tapped, is sent again: while on its way it is the newest
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(List.of("Satu", "Dua"), messages(list));
+        screen.pause().stop().destroy();
     }
 }
