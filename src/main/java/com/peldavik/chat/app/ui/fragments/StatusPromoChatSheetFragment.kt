@@ -16,13 +16,13 @@ import com.peldavik.chat.app.misc.TypeProductError
  * Explains why a promo or tournament cannot be used: expired, wrong platform or over quota.
  */
 class StatusPromoChatSheetFragment : BottomSheetDialogFragment() {
-    private val platforms: MutableList<String> = mutableListOf()
+    // setData keeps these in the arguments, so a sheet that the system recreates shows them again.
+    private val platforms: List<String> get() = requireArguments().getStringArrayList("platforms").orEmpty()
     /**
-     * setData must run before onViewCreated, or reading this throws
-     * UninitializedPropertyAccessException.
+     * setData must run before onViewCreated, or reading this throws.
      */
-    private lateinit var status: TypeProductError
-    private var isProduct: Boolean = true
+    private val status: TypeProductError get() = requireArguments().getSerializable("status") as TypeProductError
+    private val isProduct: Boolean get() = requireArguments().getBoolean("is_product", true)
 
     private fun onPrepare() {
         // Joins the platform labels and strips the list brackets
@@ -105,11 +105,10 @@ class StatusPromoChatSheetFragment : BottomSheetDialogFragment() {
      * an empty string.
      */
     fun setData(type: TypeProductError, list: List<String>?, isProduct: Boolean = true) {
-        status = type
-        this.isProduct = isProduct
-        platforms.clear()
-        list?.let {
-            platforms.addAll(it)
+        arguments = Bundle().apply {
+            putSerializable("status", type)
+            putBoolean("is_product", isProduct)
+            putStringArrayList("platforms", ArrayList(list.orEmpty()))
         }
     }
 

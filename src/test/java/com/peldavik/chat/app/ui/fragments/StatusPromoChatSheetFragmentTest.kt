@@ -46,4 +46,23 @@ class StatusPromoChatSheetFragmentTest {
         val quota = show(TypeProductError.OVERQUOTA, null, isProduct = true)
         assertEquals("Over quota", quota.text(R.id.tv_title_message))
     }
+
+    @Test
+    fun aSheetRecreatedByTheSystemShowsItsPlatformsAgain() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        StatusPromoChatSheetFragment.newInstance().apply { setData(TypeProductError.PLATFORM, listOf("ios", "web")) }
+            .show(activity.supportFragmentManager, "status")
+        activity.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+
+        // rotated: the system makes the sheet again through its no-argument constructor
+        val recreated = controller.recreate().get()
+        recreated.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+
+        val sheet = recreated.supportFragmentManager.findFragmentByTag("status") as StatusPromoChatSheetFragment
+        assertEquals("Only on iOS, Web", sheet.text(R.id.tv_title_message))
+    }
 }
