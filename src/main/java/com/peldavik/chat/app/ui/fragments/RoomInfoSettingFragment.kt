@@ -59,8 +59,16 @@ import app.ui.showFragmentToast
  * Edits are written into currentRoom, and tempRoom holds the last saved values. The save button is
  * enabled when a changed field differs from tempRoom.
  */
-class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractionListener) :
+class RoomInfoSettingFragment :
     BaseFragment2(R.layout.fragment_room_info), RoomInfoSettingView.View {
+
+    // Set by newInstance; a fragment that the system recreates takes it from its host.
+    private lateinit var listener: OnRoomInfoFragmentInteractionListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) listener = (parentFragment ?: activity) as OnRoomInfoFragmentInteractionListener
+    }
 
     private lateinit var chatRoomParcel: ParcelableChatRoom
     private var updateTimer: CountDownTimer? = null
@@ -653,7 +661,8 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
     companion object {
         @JvmStatic
         fun newInstance(sectionNumber: Int, listener: OnRoomInfoFragmentInteractionListener) =
-            RoomInfoSettingFragment(listener).apply {
+            RoomInfoSettingFragment().apply {
+                this.listener = listener
                 arguments = Bundle().apply {
                     putInt(ARG_SECTION_NUMBER, sectionNumber)
                 }

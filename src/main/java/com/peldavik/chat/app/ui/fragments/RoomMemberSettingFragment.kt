@@ -56,11 +56,17 @@ import java.util.Timer
  * Member settings screen with four tabs (active, join requests, suspended, banned) plus a
  * member-limit editor. Every list is matched by peldavikUserId, never by object identity.
  */
-class RoomMemberSettingFragment(
-    private val listener: OnRoomMemberFragmentInteractionListener
-) : BaseFragment2(R.layout.fragment_room_member),
+class RoomMemberSettingFragment : BaseFragment2(R.layout.fragment_room_member),
     RoomMemberSettingView.View,
     RoomMemberListAdapter.OnRoomMemberListAdapterInteractionListener {
+
+    // Set by newInstance; a fragment that the system recreates takes it from its host.
+    private lateinit var listener: OnRoomMemberFragmentInteractionListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) listener = (parentFragment ?: activity) as OnRoomMemberFragmentInteractionListener
+    }
 
     private var presenter: RoomMemberSettingPresenter = RoomMemberSettingPresenter(this)
 
@@ -988,7 +994,8 @@ class RoomMemberSettingFragment(
 
         @JvmStatic
         fun newInstance(sectionNumber: Int, listener: OnRoomMemberFragmentInteractionListener) =
-            RoomMemberSettingFragment(listener).apply {
+            RoomMemberSettingFragment().apply {
+                this.listener = listener
                 arguments = Bundle().apply {
                     putInt(ARG_SECTION_NUMBER, sectionNumber)
                 }

@@ -1,6 +1,7 @@
 package com.peldavik.chat.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,25 +16,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A room's settings: general, member and channel tabs; the general tab starts with the room's name. */
+/**
+ * A room's settings: general, member and channel tabs; the general tab starts with the room's name, also
+ * after a rotation.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
 public class RoomSettingActivityTest {
 
-    @Test
-    public void theGeneralTabShowsTheRoomsName() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The settings of room 42, "Squad Mabar", as its launcher opens them. */
+    private static Intent launched() {
         ParcelableChatRoom room = new ParcelableChatRoom("42", "u42", true, true, false, false, false, true,
                 "Squad Mabar", "", 1L, "maker", 5, null, false, 1, null, "", false, "all", "", false, false,
                 "", "", 0, "", "", "");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RoomSettingActivity.Companion.launch(host, room, false);
-        Intent launched = Shadows.shadowOf(host).getNextStartedActivity();
+        return Shadows.shadowOf(host).getNextStartedActivity();
+    }
 
-        RoomSettingActivity activity = Robolectric.buildActivity(RoomSettingActivity.class, launched).setup().get();
+    @Test
+    public void theGeneralTabShowsTheRoomsName() {
+        Application app = RuntimeEnvironment.getApplication();
+        RoomSettingActivity activity = Robolectric.buildActivity(RoomSettingActivity.class, launched()).setup().get();
         ShadowLooper.idleMainLooper();
 
         assertEquals(app.getString(R.string.label_room_setting),
@@ -43,5 +51,18 @@ public class RoomSettingActivityTest {
         assertEquals(app.getString(R.string.label_general), tabs.getTabAt(0).getText().toString());
         assertEquals(app.getString(R.string.label_channel), tabs.getTabAt(2).getText().toString());
         assertEquals("Squad Mabar", ((TextView) activity.findViewById(R.id.et_room_name)).getText().toString());
+    }
+
+    @Test
+    public void theSettingsComeBackAfterARotation() {
+        ActivityController<RoomSettingActivity> screen = Robolectric.buildActivity(RoomSettingActivity.class, launched()).setup();
+        ShadowLooper.idleMainLooper();
+
+        // the system makes the tabs' fragments again through their no-argument constructors
+        RoomSettingActivity activity = screen.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Squad Mabar", ((TextView) activity.findViewById(R.id.et_room_name)).getText().toString());
+        assertNotNull(activity.findViewById(R.id.chip_group_member_status));
     }
 }
