@@ -64,11 +64,7 @@ import org.greenrobot.eventbus.Subscribe
  * A bottom sheet that searches one TypeName and reports picks through setSearchSelection with the
  * keys "friend", "game", "platform", "region" or "all".
  */
-class SearchScreenFragment(
-    private val type: TypeName,
-    private val listener: OnSearchScreenFragmentInteractionListener,
-    private val showAddCustomGame: Boolean?
-) : BottomSheetDialogFragment(),
+class SearchScreenFragment : BottomSheetDialogFragment(),
     SearchScreenView.View,
     FriendListAdapter.OnFriendListAdapterInteractionListener,
     GameListAdapter.OnGameListAdapterInteractionListener,
@@ -80,7 +76,30 @@ class SearchScreenFragment(
         val TAG: String = SearchScreenFragment::class.java.simpleName
 
         fun newInstance(type: TypeName, listener: OnSearchScreenFragmentInteractionListener, showAddCustomGame: Boolean? = false) =
-            SearchScreenFragment(type, listener, showAddCustomGame)
+            SearchScreenFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("type", type)
+                    putSerializable("show_add_custom_game", showAddCustomGame)
+                }
+                this.listener = listener
+            }
+    }
+
+    // newInstance keeps these in the arguments, so a sheet that the system recreates has them again.
+    private val type: TypeName get() = requireArguments().getSerializable("type") as TypeName
+    private val showAddCustomGame: Boolean? get() = requireArguments().getSerializable("show_add_custom_game") as Boolean?
+
+    // Set by newInstance; a recreated sheet takes it from its host, or closes when its host is not it.
+    private lateinit var listener: OnSearchScreenFragmentInteractionListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) ((parentFragment ?: activity) as? OnSearchScreenFragmentInteractionListener)?.let { listener = it }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && !::listener.isInitialized) dismissAllowingStateLoss()
     }
 
     interface OnSearchScreenFragmentInteractionListener {
@@ -137,7 +156,8 @@ class SearchScreenFragment(
 
     override fun onDestroy() {
         refreshDelayer.cancel()
-        presenter.onDestroy()
+        // A recreated sheet that closed in onCreate never made its view, nor this presenter.
+        if (::presenter.isInitialized) presenter.onDestroy()
         EventBus.getDefault().unregisterGracefully(this)
         super.onDestroy()
     }

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.peldavik.chat.R;
 import com.peldavik.chat.app.misc.ParcelableGame;
+import com.peldavik.chat.app.ui.adapters.SearchChatRoomListAdapter;
+import com.peldavik.chat.app.ui.fragments.SearchScreenFragment;
 import com.peldavik.chat.domain.Game;
 import com.peldavik.chat.domain.GamePlatform;
 import java.util.ArrayList;
@@ -21,12 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Joining a room (opened from the chat's entry to join): a room link can be typed to submit, and a
- * top game picked from its list opens that game's top rooms.
+ * Joining a room (opened from the chat's entry to join): a room link can be typed to submit, a top
+ * game picked from its list opens that game's top rooms, and the room search stays open through a
+ * rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -53,5 +59,26 @@ public class JoinChatRoomActivityTest {
         assertNotNull("top rooms opened", rooms);
         assertEquals(TopGameRoomsActivity.class.getName(), rooms.getComponent().getClassName());
         assertEquals("Mobile Legends", ((ParcelableGame) rooms.getParcelableExtra("gameData")).getTitle());
+    }
+
+    @Test
+    public void theRoomSearchComesBackAfterARotation() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserData.Companion.getInstance().setAvatar(null);
+        ActivityController<JoinChatRoomActivity> screen = Robolectric.buildActivity(JoinChatRoomActivity.class,
+                new Intent(app, JoinChatRoomActivity.class).putExtra("joinDiscovery", true)).setup();
+        ShadowLooper.idleMainLooper();
+        screen.get().onSearchMenuPressed();
+        ShadowLooper.idleMainLooper();
+
+        // rotated: the system makes the search sheet again through its no-argument constructor
+        JoinChatRoomActivity activity = screen.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        Fragment search = activity.getSupportFragmentManager().findFragmentByTag(SearchScreenFragment.Companion.getTAG());
+        assertNotNull("search sheet shown", search);
+        // it searches rooms again
+        RecyclerView list = search.requireView().findViewById(R.id.rv_search_list);
+        assertTrue(list.getAdapter() instanceof SearchChatRoomListAdapter);
     }
 }
