@@ -327,7 +327,14 @@ public class ActivityLogcat extends AppCompatActivity implements DialogInterface
 
         if (!display)
         {
-            OnClick(btSave_);
+            // Sent from the timer after its first updates (100, 500 and 900 ms) have put the logcat in the view.
+            timer_.schedule(new TimerTask()
+            {
+                public void run()
+                {
+                    runOnUiThread(() -> OnClick(btSave_));
+                }
+            }, 1000);
         }
 
         return;

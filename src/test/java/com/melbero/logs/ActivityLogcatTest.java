@@ -75,4 +75,34 @@ public class ActivityLogcatTest {
         assertTrue(body.contains("decoder stalled at frame 42"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void openedWithoutTheDisplayFlagItUploadsTheLogcatTheTimerRead() throws Exception {
+        server.enqueue(new MockResponse());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityLogcat.class)
+                .putExtra("uploadURL", server.url("/logs").toString());
+        org.robolectric.android.controller.ActivityController<ActivityLogcat> screen =
+                Robolectric.buildActivity(ActivityLogcat.class, intent);
+        activity = screen.get();
+        screen.create();
+        // the device's logcat, as the reader has it when the timer takes it
+        java.lang.reflect.Field reader = ActivityLogcat.class.getDeclaredField("logcat_");
+        reader.setAccessible(true);
+        ((Thread) reader.get(activity)).interrupt();
+        reader.set(activity, new LogcatReader() {
+            private String buffer = "I/Decoder: stream started";
+            @Override public synchronized String takeBuffer() { String out = buffer; buffer = ""; return out; }
+        });
+
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Thread.sleep(100);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+
+        RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull("log uploaded", upload);
+        String body = upload.getBody().readUtf8();
+        assertTrue(body.contains("Manufacturer_value"));
+        assertTrue(body.contains("I/Decoder: stream started"));
+    }
 }
