@@ -85,6 +85,7 @@ class ChannelParticipantDbPersistence constructor(private val dbService: AppData
         GetChannelParticipantsResponse(
             dbService.channelParticipantDao()
                 .getAll()
+                .filter { it.roomId == roomId.toLong() && it.channelId == channelId.toLong() }
         )
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.di.modules.AppModule;
 import com.peldavik.chat.data.payload.db.entities.Channel;
+import com.peldavik.chat.data.payload.db.entities.ChannelParticipant;
 import com.peldavik.chat.data.payload.db.entities.ChatRoom;
 import com.peldavik.chat.data.payload.db.entities.Profile;
 import com.peldavik.chat.data.payload.db.entities.RoomParticipant;
@@ -97,6 +98,18 @@ public class ChatStoreRulesTest {
 
         io(members.unBanParticipants(new RoomParticipant(5, 9, "Ayu", "", "dg5", "p5", "member", "2026-12-16 10:00:00", null), "9"));
         assertNull(io(members.getParticipantById("9", "5")).getData().getBannedAt());
+    }
+
+    @Test
+    public void aChannelsParticipantListHoldsThatRoomAndChannelsMembersOnly() {
+        ChannelParticipantDbPersistence members = new ChannelParticipantDbPersistence(db);
+        io(members.addParticipants("9", "11", new ChannelParticipant(1, 9, 11, 5, "Ayu", "", "dg5", "p5", "member", null, null, true)));
+        io(members.addParticipants("9", "12", new ChannelParticipant(2, 9, 12, 6, "Budi", "", "dg6", "p6", "member", null, null, true)));
+        io(members.addParticipants("10", "11", new ChannelParticipant(3, 10, 11, 7, "Citra", "", "dg7", "p7", "member", null, null, true)));
+
+        List<ChannelParticipant> listed = io(members.listParticipants("9", "11", Collections.emptyMap())).getData();
+        assertEquals(1, listed.size());
+        assertEquals("Ayu", listed.get(0).getFullName());
     }
 
     @Test
