@@ -49,6 +49,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 
@@ -155,18 +156,23 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
         super.attachBaseContext(newBase?.createConfigurationContext(config))
 
         // Call user info is set only for a non-empty user name; a null email or name becomes "".
+        // An avatar that is not a valid URL is only logged, so the activity still starts.
         if (!userData.userName.isNullOrEmpty()) {
             val userId = userData.userId.toString()
             val emailVal = userData.email ?: ""
             val usernameVal = userData.userName ?: ""
             val avatar = userData.avatar
 
-            DgCall.setUserInfo(
-                userId = userId,
-                email = emailVal,
-                displayName = usernameVal,
-                avatar = URL(extractUrlAvatar(avatar?.takeIf { it.isNotEmpty() }))
-            )
+            try {
+                DgCall.setUserInfo(
+                    userId = userId,
+                    email = emailVal,
+                    displayName = usernameVal,
+                    avatar = URL(extractUrlAvatar(avatar?.takeIf { it.isNotEmpty() }))
+                )
+            } catch (e: MalformedURLException) {
+                Timber.e(e)
+            }
         }
     }
 

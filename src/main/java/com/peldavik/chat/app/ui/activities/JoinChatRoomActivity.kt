@@ -39,8 +39,10 @@ import com.peldavik.chat.domain.GamePlatform
 import com.peldavik.chat.domain.Region
 import com.peldavik.chat.domain.StatusRoomJoined
 import kotlinx.android.synthetic.main.activity_join_chat_room.*
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Screen for joining a chat room by a typed invite link, an app link or discovery extras. It also
@@ -114,7 +116,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
     /**
      * The locale is applied here because resources resolve through the context wrapped at attach
      * time. A missing preference or a null context falls back to "en". The current user is also
-     * registered with DgCall each time the activity attaches.
+     * registered with DgCall each time the activity attaches, unless the avatar is not a valid URL.
      */
     override fun attachBaseContext(newBase: Context?) {
         val sharedPreferences = newBase?.getSharedPreferences("Peldavik-UserPrefs", Context.MODE_PRIVATE)
@@ -135,9 +137,13 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
         val email =  userData.email?:""
         val name =  userData.userName?:""
         // The URL constructor throws MalformedURLException when the extracted string is not a
-        // valid URL.
-        val avatar = URL(extractUrlAvatar(userData.avatar))
-        DgCall.setUserInfo(userId,email,name,avatar)
+        // valid URL (an empty avatar too); it is only logged, so the activity still starts.
+        try {
+            val avatar = URL(extractUrlAvatar(userData.avatar))
+            DgCall.setUserInfo(userId,email,name,avatar)
+        } catch (e: MalformedURLException) {
+            Timber.e(e)
+        }
     }
 
     private fun handleJoinDiscovery(chatRoom: ChatRoomParcel?) {

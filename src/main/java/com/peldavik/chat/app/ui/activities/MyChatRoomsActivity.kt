@@ -39,6 +39,7 @@ import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.domain.Game
 import com.peldavik.chat.domain.GamePlatform
 import com.peldavik.chat.domain.Region
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 import java.util.Timer
@@ -46,6 +47,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import timber.log.Timber
 
 class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
     SearchScreenFragment.OnSearchScreenFragmentInteractionListener {
@@ -90,7 +92,13 @@ class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
         val userName = userData.userName ?: ""
         val userAvatarUrl = extractUrlAvatar(userData.avatar)
 
-        DgCall.setUserInfo(userId, userEmail, userName, URL(userAvatarUrl))
+        // URL() throws on an avatar that is empty or not a valid URL; the error is only logged, so
+        // the activity still starts.
+        try {
+            DgCall.setUserInfo(userId, userEmail, userName, URL(userAvatarUrl))
+        } catch (e: MalformedURLException) {
+            Timber.e(e)
+        }
     }
 
     @Subscribe

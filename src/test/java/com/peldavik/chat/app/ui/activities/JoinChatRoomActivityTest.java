@@ -81,4 +81,20 @@ public class JoinChatRoomActivityTest {
         RecyclerView list = search.requireView().findViewById(R.id.rv_search_list);
         assertTrue(list.getAdapter() instanceof SearchChatRoomListAdapter);
     }
+
+    @Test
+    public void opensForAUserWithNoAvatar() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserData.Companion.getInstance().setAvatar("");
+        try {
+            JoinChatRoomActivity activity = Robolectric.buildActivity(JoinChatRoomActivity.class,
+                    new Intent(app, JoinChatRoomActivity.class).putExtra("joinDiscovery", true)).setup().get();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(app.getString(R.string.join_room_title),
+                    ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
+        } finally {
+            UserData.Companion.getInstance().setAvatar(null);
+        }
+    }
 }

@@ -65,4 +65,24 @@ public class MyChatRoomsActivityTest {
         // would keep posting to the main looper of the tests that run after this one
         screen.pause().stop().destroy();
     }
+
+    @Test
+    public void opensForAUserWhoseAvatarIsNotAUrl() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserData user = UserData.Companion.getInstance();
+        String name = user.getUserName();
+        user.setUserName("budigamer");
+        user.setAvatar("avatars/7.png");
+        try {
+            ActivityController<MyChatRoomsActivity> screen = Robolectric.buildActivity(MyChatRoomsActivity.class,
+                    new Intent(app, MyChatRoomsActivity.class)).setup();
+            settle();
+
+            assertEquals(app.getString(R.string.chat_main_title), screen.get().getTitle().toString());
+            screen.pause().stop().destroy();
+        } finally {
+            user.setUserName(name);
+            user.setAvatar(null);
+        }
+    }
 }
