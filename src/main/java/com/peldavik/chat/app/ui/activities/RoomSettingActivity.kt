@@ -89,6 +89,17 @@ class RoomSettingActivity : BaseActivity(R.layout.activity_room_setting),
         onPrepare()
     }
 
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Brought forward by launch for another room: that room's settings open as a new screen in
+        // place of this one, as the extras are only read in onCreate.
+        val room = intent?.getParcelableExtra<ParcelableChatRoom>("chatRoomData")
+        if (room != null && room.id != chatRoomParcel.id) {
+            startActivity(Intent(intent).setFlags(0))
+            finish()
+        }
+    }
+
     override fun onPrepare() {
         title = getString(R.string.label_room_setting)
 
@@ -169,7 +180,7 @@ class RoomSettingActivity : BaseActivity(R.layout.activity_room_setting),
             isFromFindOrDiscoveryRoom: Boolean? = false
         ) {
             // REORDER_TO_FRONT brings an existing instance forward instead of creating one. Extras
-            // are only read in onCreate.
+            // are only read in onCreate; onNewIntent opens another room's settings anew.
             context.startActivity(
                 Intent(context, RoomSettingActivity::class.java)
                     .putExtra("chatRoomData", parcelableChatRoom)

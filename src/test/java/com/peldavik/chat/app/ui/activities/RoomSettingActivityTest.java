@@ -2,6 +2,7 @@ package com.peldavik.chat.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,11 +29,14 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = id.co.obrolia.AppApplication.class)
 public class RoomSettingActivityTest {
 
-    /** The settings of room 42, "Squad Mabar", as its launcher opens them. */
-    private static Intent launched() {
-        ParcelableChatRoom room = new ParcelableChatRoom("42", "u42", true, true, false, false, false, true,
-                "Squad Mabar", "", 1L, "maker", 5, null, false, 1, null, "", false, "all", "", false, false,
+    private static ParcelableChatRoom room(String id, String name) {
+        return new ParcelableChatRoom(id, "u" + id, true, true, false, false, false, true,
+                name, "", 1L, "maker", 5, null, false, 1, null, "", false, "all", "", false, false,
                 "", "", 0, "", "", "");
+    }
+
+    /** The settings of the room, as its launcher opens them. */
+    private static Intent launched(ParcelableChatRoom room) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RoomSettingActivity.Companion.launch(host, room, false);
         return Shadows.shadowOf(host).getNextStartedActivity();
@@ -41,7 +45,8 @@ public class RoomSettingActivityTest {
     @Test
     public void theGeneralTabShowsTheRoomsName() {
         Application app = RuntimeEnvironment.getApplication();
-        RoomSettingActivity activity = Robolectric.buildActivity(RoomSettingActivity.class, launched()).setup().get();
+        RoomSettingActivity activity = Robolectric.buildActivity(RoomSettingActivity.class,
+                launched(room("42", "Squad Mabar"))).setup().get();
         ShadowLooper.idleMainLooper();
 
         assertEquals(app.getString(R.string.label_room_setting),
@@ -55,7 +60,8 @@ public class RoomSettingActivityTest {
 
     @Test
     public void theSettingsComeBackAfterARotation() {
-        ActivityController<RoomSettingActivity> screen = Robolectric.buildActivity(RoomSettingActivity.class, launched()).setup();
+        ActivityController<RoomSettingActivity> screen =
+                Robolectric.buildActivity(RoomSettingActivity.class, launched(room("42", "Squad Mabar"))).setup();
         ShadowLooper.idleMainLooper();
 
         // the system makes the tabs' fragments again through their no-argument constructors
@@ -64,5 +70,22 @@ public class RoomSettingActivityTest {
 
         assertEquals("Squad Mabar", ((TextView) activity.findViewById(R.id.et_room_name)).getText().toString());
         assertNotNull(activity.findViewById(R.id.chip_group_member_status));
+    }
+
+    @Test
+    public void settingsAskedForAnotherRoomWhileOneRoomsAreOpenShowThatRoom() {
+        ActivityController<RoomSettingActivity> open =
+                Robolectric.buildActivity(RoomSettingActivity.class, launched(room("42", "Squad Mabar"))).setup();
+        ShadowLooper.idleMainLooper();
+
+        // brought forward by the launch for room 43
+        open.newIntent(launched(room("43", "Rank Push")));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(open.get().isFinishing());
+        Intent next = Shadows.shadowOf(open.get()).getNextStartedActivity();
+        RoomSettingActivity activity = Robolectric.buildActivity(RoomSettingActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Rank Push", ((TextView) activity.findViewById(R.id.et_room_name)).getText().toString());
     }
 }
