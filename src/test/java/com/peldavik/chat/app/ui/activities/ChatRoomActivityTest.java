@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.peldavik.chat.R;
-import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.di.modules.AppModule;
 import com.peldavik.chat.app.misc.ParcelableChatRoom;
 import com.peldavik.chat.data.payload.db.entities.Channel;
@@ -197,13 +196,17 @@ public class ChatRoomActivityTest {
         }
     }
 
+    /** Room 7's general channel, as the chat service stores it. */
+    private static void storeTheGeneralChannelOfRoom7() {
+        new AppModule().provideDb(RuntimeEnvironment.getApplication()).channelDao()
+                .insertChannel(new Channel(8, "general", 88, 7, "ch8", 0, true, true, true, true, "text", true))
+                .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
     @Test
     public void aSentMessageShowsAsSentAndIsThereWhenTheRoomOpensAgain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the room's general channel, as the chat service stores it; the user signed in to the chat
-        AppDatabase db = new AppModule().provideDb(app);
-        db.channelDao().insertChannel(new Channel(8, "general", 88, 7, "ch8", 0, true, true, true, true, "text", true))
-                .subscribeOn(Schedulers.io()).blockingGet();
+        storeTheGeneralChannelOfRoom7();
+        // the user signed in to the chat
         PeldavikCore.getDataStore().clear();
         PeldavikCore.setUserWithIdentityToken(ChatRoomsV2FragmentTest.identityToken("budi@chat.example", "Budi"),
                 new PeldavikCore.SetUserListener() {
@@ -239,10 +242,7 @@ public class ChatRoomActivityTest {
 
     @Test
     public void aFailedMessageTappedToSendAgainMovesToTheNewestRow() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppDatabase db = new AppModule().provideDb(app);
-        db.channelDao().insertChannel(new Channel(8, "general", 88, 7, "ch8", 0, true, true, true, true, "text", true))
-                .subscribeOn(Schedulers.io()).blockingGet();
+        storeTheGeneralChannelOfRoom7();
         PeldavikCore.getDataStore().clear();
         PeldavikCore.clearUser(); // not signed in to the chat: the chat server takes no message
         ActivityController<ChatRoomActivity> screen = open("7");

@@ -64,13 +64,17 @@ public class ProfileV3FriendActivityTest {
         assertTrue(next.getBooleanExtra("id.co.obrolia.extra_go_to_friend_profile", false));
     }
 
-    @Test
-    public void afterARotationBlockingTheFriendStillChangesTheTabsShown() {
+    /** The profile of rina, a friend, as its caller opens it with her payload. */
+    private static ActivityController<ProfileV3FriendActivity> openAFriendsProfile() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileV3FriendActivity.class)
                 .putExtra("payload", "{\"username\":\"rina\",\"dgId\":\"dg7\",\"peldavikUserId\":\"p7\","
                         + "\"friendshipStatus\":\"friend\"}");
-        ActivityController<ProfileV3FriendActivity> controller =
-                Robolectric.buildActivity(ProfileV3FriendActivity.class, intent).setup();
+        return Robolectric.buildActivity(ProfileV3FriendActivity.class, intent).setup();
+    }
+
+    @Test
+    public void afterARotationBlockingTheFriendStillChangesTheTabsShown() {
+        ActivityController<ProfileV3FriendActivity> controller = openAFriendsProfile();
         controller.recreate();
         ProfileV3FriendActivity activity = controller.get();
 
@@ -85,11 +89,7 @@ public class ProfileV3FriendActivityTest {
 
     @Test
     public void theFriendMenuSheetKeepsTheFriendAndReachesTheScreenAfterARotation() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileV3FriendActivity.class)
-                .putExtra("payload", "{\"username\":\"rina\",\"dgId\":\"dg7\",\"peldavikUserId\":\"p7\","
-                        + "\"friendshipStatus\":\"friend\"}");
-        ActivityController<ProfileV3FriendActivity> controller =
-                Robolectric.buildActivity(ProfileV3FriendActivity.class, intent).setup();
+        ActivityController<ProfileV3FriendActivity> controller = openAFriendsProfile();
         shadowOf(controller.get()).clickMenuItem(R.id.navigation_more);
         ShadowLooper.idleMainLooper();
 
