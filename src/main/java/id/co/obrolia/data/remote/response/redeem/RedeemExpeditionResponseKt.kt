@@ -4,10 +4,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
- * Puts the single response into a one-element list so callers that expect a list can use it.
+ * Puts the single response into a one-element list so callers that expect a list can use it. A
+ * null receiver gives an empty list.
  */
 fun RedeemExpeditionResponse?.wrapAsExpeditionList(): List<RedeemExpeditionResponse> {
-    return listOf(this!!)
+    return listOfNotNull(this)
 }
 
 /**

@@ -16,6 +16,7 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.redeem.MerchandiseResponse;
 import id.co.obrolia.data.remote.response.redeem.RedeemExpeditionResponse;
+import id.co.obrolia.data.remote.response.redeem.RedeemExpeditionResponseKtKt;
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseRequest;
 
 import java.util.Collections;
@@ -60,5 +61,10 @@ public class RedeemMerchandiseActivityTest {
                 shown.requireArguments().getSerializable("id.co.obrolia.extra_merchandise_redeem_request");
         assertEquals(Integer.valueOf(5), request.getCatalogueId());
         assertEquals("cap-01", request.getCatalogueCode());
+    }
+
+    @Test
+    public void noExpeditionWrapsAsAnEmptyList() {
+        assertEquals(0, RedeemExpeditionResponseKtKt.wrapAsExpeditionList(null).size());
     }
 }
