@@ -12,6 +12,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 @Generated
 interface PromotionV2Service {
@@ -24,6 +25,7 @@ interface PromotionV2Service {
     @GET("promotion/{id}?include=detailProduct")
     fun getPromotionDetail(
         @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>,
+        @Path("id") id: String,
     ): Response<BaseRemoteResponse<PromotionResponse>>
 
     @GET("limited_offer")
