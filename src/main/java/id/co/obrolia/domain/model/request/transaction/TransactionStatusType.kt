@@ -11,5 +11,5 @@ enum class TransactionStatusType(val value: String) {
     WAITING_FOR_PAYMENT("WAITING_FOR_PAYMENT"),
     PENDING("PENDING"),
     CANCELLED("CANCELLED"),
-    FAILED("FAILDE")
+    FAILED("FAILED")
 }
