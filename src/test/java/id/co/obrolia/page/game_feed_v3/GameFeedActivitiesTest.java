@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.peldavik.forum.ForumServer;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.model.game.GameData;
+import id.co.obrolia.model.game.status.GameStatusData;
 import id.co.obrolia.testing.ChatApi;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
@@ -145,6 +147,19 @@ public class GameFeedActivitiesTest {
             assertTrue(posts.toString(), posts.contains("First forum post") && posts.contains("Second forum post"));
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aFollowStatusKeepsItsGameThroughAParcel() {
+        GameStatusData status = new GameStatusData();
+        status.setSlug("arena");
+        status.setFollowing(true);
+        Parcel parcel = Parcel.obtain();
+        status.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GameStatusData back = GameStatusData.CREATOR.createFromParcel(parcel);
+        assertEquals("arena", back.getSlug());
+        assertTrue(back.isFollowing());
     }
 
     /** The words shown inside a view that lie on the screen (laid out with a size). */

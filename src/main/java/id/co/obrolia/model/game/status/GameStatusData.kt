@@ -30,8 +30,7 @@ class GameStatusData : GameData() {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // marker only, the instance carries no parcelled fields
-        dest.writeInt(1)
+        super.writeToParcel(dest, flags)
     }
 
     /**
@@ -39,11 +38,8 @@ class GameStatusData : GameData() {
      */
     companion object CREATOR : Parcelable.Creator<GameStatusData> {
         override fun createFromParcel(parcel: Parcel): GameStatusData {
-            // Consumes the single int written by writeToParcel so the parcel position stays
-            // aligned. Only a default instance comes back, and no mapped GameData fields are
-            // restored.
-            parcel.readInt()
-            return GameStatusData()
+            // Reads the GameData fields written by writeToParcel and carries them over.
+            return GameData.CREATOR.createFromParcel(parcel).convert<GameStatusData>()
         }
 
         override fun newArray(size: Int): Array<GameStatusData?> {
