@@ -267,7 +267,15 @@ public class CreateTournamentStepTwoSimplifyFragment extends BaseFragment implem
                     if (s.length() > 0) {
                         pendingValidation = () -> {
                             if (s.length() > 0) {
-                                int participant = Integer.parseInt(s.toString());
+                                // Text that is no int (a number too long for one) counts as below
+                                // the range and is set to the least, as the catch below does.
+                                int participant;
+                                try {
+                                    participant = Integer.parseInt(s.toString());
+                                } catch (NumberFormatException e) {
+                                    ErrorLogger.INSTANCE.log(e);
+                                    participant = 0;
+                                }
                                 if (participant > 256) {
                                     // setText fires onTextChanged again and schedules a second
                                     // check. The clamped value is already in range, so that pass
@@ -314,7 +322,13 @@ public class CreateTournamentStepTwoSimplifyFragment extends BaseFragment implem
                     if (s.length() > 0) {
                         pendingValidation = () -> {
                             if (s.length() > 0) {
-                                int teamMember = Integer.parseInt(s.toString());
+                                int teamMember;
+                                try {
+                                    teamMember = Integer.parseInt(s.toString());
+                                } catch (NumberFormatException e) {
+                                    ErrorLogger.INSTANCE.log(e);
+                                    teamMember = 0;
+                                }
                                 // Team members are kept within 1..10. Zero or a negative number
                                 // becomes 1.
                                 if (teamMember > 10) {
@@ -358,7 +372,13 @@ public class CreateTournamentStepTwoSimplifyFragment extends BaseFragment implem
                     if (s.length() > 0) {
                         pendingValidation = () -> {
                             if (s.length() > 0) {
-                                int teamMember = Integer.parseInt(s.toString());
+                                int teamMember;
+                                try {
+                                    teamMember = Integer.parseInt(s.toString());
+                                } catch (NumberFormatException e) {
+                                    ErrorLogger.INSTANCE.log(e);
+                                    teamMember = -1; // below the range, so it is set to "0"
+                                }
                                 // Substitutes are kept within 0..10.
                                 if (teamMember > 10) {
                                     substituteField.setText("10");

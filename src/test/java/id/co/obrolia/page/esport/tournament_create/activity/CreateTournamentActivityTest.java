@@ -3,6 +3,7 @@ package id.co.obrolia.page.esport.tournament_create.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,9 +17,11 @@ import id.co.obrolia.data.remote.response.esport.CreateTournamentResponse;
 import id.co.obrolia.data.remote.response.esport.EsportGamesResponse;
 import id.co.obrolia.data.remote.response.esport.EsportPlatformResponse;
 import id.co.obrolia.page.esport.tournament_create.model.CreateTournamentModel;
+import id.co.obrolia.page.esport.tournament_create.model.CreateTournamentSimplifyModel;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepOneFragment;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepThreeFragment;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepTwoFragment;
+import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepTwoSimplifyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +88,21 @@ public class CreateTournamentActivityTest {
     public void aParticipantCountTooLongForANumberIsSetToTheLeast() {
         CreateTournamentActivity activity = Robolectric.buildActivity(CreateTournamentActivity.class).setup().get();
         assertTrue(shown(activity) instanceof CreateTournamentStepOneFragment);
+        EditText participants = activity.findViewById(R.id.field_many_participant);
+
+        participants.setText("99999999999");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the count is checked after the typing pause
+        assertEquals("4", participants.getText().toString());
+    }
+
+    @Test
+    public void aSimplifiedStepTwoCountTooLongForANumberIsSetToTheLeast() {
+        CreateTournamentActivity activity = Robolectric.buildActivity(CreateTournamentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putSerializable("id.co.obrolia.extra_create_tournament", new CreateTournamentSimplifyModel());
+        CreateTournamentStepTwoSimplifyFragment stepTwo = new CreateTournamentStepTwoSimplifyFragment();
+        stepTwo.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_content, stepTwo).commitNow();
         EditText participants = activity.findViewById(R.id.field_many_participant);
 
         participants.setText("99999999999");
