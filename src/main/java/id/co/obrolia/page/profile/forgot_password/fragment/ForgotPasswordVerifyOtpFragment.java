@@ -163,4 +163,9 @@ public class ForgotPasswordVerifyOtpFragment extends BaseFragment {
         initView();
         startCountdown();
     }
+
+    public ForgotPasswordVerifyOtpFragment setPresenter(SearchCallback presenter) {
+        this.presenter = presenter;
+        return this;
+    }
 }
