@@ -36,8 +36,8 @@ import app.promo2.ProductPaymentPresenter
 class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, PromoCodeActionListener {
 
     private var itemId: String? = null
-    private lateinit var productItem: ProductItemData
-    private lateinit var criteriaId: String
+    private var productItem: ProductItemData? = null
+    private var criteriaId: String? = null
 
     private var adapter: PromoCodeAdapter? = null
     private var presenter: ProductPaymentPresenter? = null
@@ -118,15 +118,17 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setEventBusEnabled(true)
-        // initView ends with fetchPromoCodes, which reads productItem, so initArgs must run before
-        // initView. The presenter is created first because fetching uses it.
+        // initView ends with fetchPromoCodes, which reads productItem or itemId, so initArgs must run
+        // before initView. The presenter is created first because fetching uses it.
         initPresenter()
         initArgs()
         initView()
     }
 
-    // Creates the presenter first when it is missing, then retries.
+    // Creates the presenter first when it is missing, then retries. Without a product item (the
+    // item-id factory) no request is made, and the error is shown with an empty message.
     private fun fetchPaymentMethods(promoCode: String) {
+        val productItem = productItem ?: return showPaymentMethodError("")
         presenter?.requestPaymentMethods(promoCode, productItem, criteriaId) ?: run {
             initPresenter()
             fetchPaymentMethods(promoCode)
@@ -135,7 +137,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
 
     // Creates the presenter first when it is missing, then retries.
     private fun fetchPromoCodes() {
-        presenter?.loadPromoCodes(productItem.id) ?: run {
+        presenter?.loadPromoCodes(productItem?.id ?: itemId) ?: run {
             initPresenter()
             fetchPromoCodes()
         }
@@ -152,14 +154,14 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     }
 
     /**
-     * The product item and criteria id extras must both be present, because the !! throws when
-     * either is missing.
+     * create stores the product item and criteria id, createWithItemId only the item id; what a
+     * factory leaves out stays null.
      */
     private fun initArgs() {
         arguments?.run {
             itemId = this.getString("id.co.obrolia.promo_code_item_id_extra")
-            productItem = this.getParcelable<ProductItemData>("id.co.obrolia.promo_code_product_item_extra")!!
-            criteriaId = this.getString("id.co.obrolia.promo_code_criteria_id_extra")!!
+            productItem = this.getParcelable<ProductItemData>("id.co.obrolia.promo_code_product_item_extra")
+            criteriaId = this.getString("id.co.obrolia.promo_code_criteria_id_extra")
         }
     }
 

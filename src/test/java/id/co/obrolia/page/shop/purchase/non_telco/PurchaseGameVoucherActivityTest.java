@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +30,7 @@ import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTok
 import id.co.obrolia.page.shop.purchase.detail_non_telco.PurchaseGameVoucherFragment;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
+import id.co.obrolia.page.shop.promo_code.fragment.PromoCodeApplyDialogFragment;
 import id.co.obrolia.page.shop.promo_code.fragment.PromoCodeDetailDialogFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmIndosatFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmOvoFragment;
@@ -49,8 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The game-voucher purchase a reseller opens for a product: the purchase page opens for it; the inquiry of the
  * picked item and channel (OVO) opens its confirmation; the settlement opens the OVO process page, where back
- * only asks to cancel; the paid status returns the settlement (result 200). With game-voucher purchase off in
- * the config it closes at once.
+ * only asks to cancel; the paid status returns the settlement (result 200). The promo code entry opens for the
+ * picked item. With game-voucher purchase off in the config it closes at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -138,6 +141,27 @@ public class PurchaseGameVoucherActivityTest {
         assertTrue(detail.getDialog().isShowing());
         assertEquals("HEMAT10",
                 ((TextView) detail.requireView().findViewById(R.id.field_promo_code_detail)).getText().toString());
+    }
+
+    @Test
+    public void thePromoCodeEntryOpensForThePickedItem() {
+        PurchaseGameVoucherActivity activity = open(true);
+        PurchaseGameVoucherFragment purchase = (PurchaseGameVoucherFragment) current(activity);
+        PurchaseModel model = (PurchaseModel) purchase.getArguments().getSerializable("id.co.obrolia.extra_purchase");
+        model.setProductItem(GSON.fromJson("{\"id\":\"86\",\"name\":\"86 Diamonds\"}", ProductItemResponse.ProductItem.class));
+        purchase.showProductItem(GSON.fromJson("{\"id\":\"mlbb\",\"name\":\"Mobile Legends\",\"item\":{\"data\":"
+                + "[{\"id\":\"86\",\"name\":\"86 Diamonds\",\"price\":\"20000\"}]}}", ProductItemResponse.class));
+
+        activity.findViewById(R.id.dg_promo_code_layout).performClick();
+        ShadowLooper.idleMainLooper();
+
+        DialogFragment apply = (DialogFragment) purchase.getChildFragmentManager()
+                .findFragmentByTag(PromoCodeApplyDialogFragment.class.getSimpleName());
+        assertTrue(apply.getDialog().isShowing());
+        ((EditText) apply.requireView().findViewById(R.id.field_promo_apply_code)).setText("HEMAT10");
+        apply.requireView().findViewById(R.id.button_promo_apply).performClick();
+        ShadowLooper.idleMainLooper(); // re-arms the debounced click
+        assertEquals(View.VISIBLE, apply.requireView().findViewById(R.id.text_promo_apply_code_error).getVisibility());
     }
 
     @Test
