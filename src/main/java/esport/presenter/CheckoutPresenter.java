@@ -36,12 +36,12 @@ public class CheckoutPresenter extends BasePresenter {
 	}
 
 	public void fetchProducts() {
-		// The literal arguments go to getProductList unchanged. No error handler is passed here,
-		// unlike generateInvoice.
+		// The literal arguments go to getProductList unchanged. A failed request goes to
+		// onNetworkFailure, as in generateInvoice.
 		applyDisposable(productApi.getProductList(true, session.getAccessToken(), 1, 1)
 				.doOnSubscribe(this::showProductsLoading)
 				.doFinally(this::hideProductsLoading)
-				.subscribe(this::handleProductResponse));
+				.subscribe(this::handleProductResponse, this::handleProductError));
 	}
 
 	// ================================= //
@@ -73,6 +73,10 @@ public class CheckoutPresenter extends BasePresenter {
 				view.onProductLoaded(response.body().getData());
 			}
 		}
+	}
+
+	private void handleProductError(Throwable throwable) throws Exception {
+		view.onNetworkFailure(throwable.getMessage(), false);
 	}
 
 	// ================================= //

@@ -18,6 +18,10 @@ import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketSuccessActiv
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +43,8 @@ public class TournamentGetOfflineTicketActivityTest {
 
     @Before
     public void toleratesTheProductRequestFailing() {
-        // The screen's product request has no error handler; with no server here its failure
-        // goes to RxJava's error hook instead of crashing the test.
+        // With no server here the screen's requests fail; an error that reaches RxJava's error
+        // hook is dropped in these cases.
         RxJavaPlugins.setErrorHandler(e -> { });
     }
 
@@ -92,5 +96,22 @@ public class TournamentGetOfflineTicketActivityTest {
 
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedProductRequestDoesNotCrashTheScreen() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        EsportTournamentResponse tournament = new Gson().fromJson("{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\","
+                + "\"isPayForFree\":true}", EsportTournamentResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentGetOfflineTicketActivity.class)
+                .putExtra("id.co.obrolia.extra_tournament", tournament);
+        Robolectric.buildActivity(TournamentGetOfflineTicketActivity.class, intent).setup(); // the product request fails (no server)
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+
+        assertEquals("[]", crashes.toString());
     }
 }
