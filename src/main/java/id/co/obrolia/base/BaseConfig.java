@@ -312,11 +312,11 @@ public class BaseConfig {
      */
     public static String linkShareOtherItem() {
         if(StoreAvailability.INSTANCE.isGmsAvailable()) {
-            if(firebaseBaseUrl != null && StringUtils.isNotEmpty(firebaseBaseUrl.getShareTelcoPackage())) {
-                return firebaseBaseUrl.getShareTelcoPackage();
+            if(firebaseBaseUrl != null && StringUtils.isNotEmpty(firebaseBaseUrl.getShareOtherItem())) {
+                return firebaseBaseUrl.getShareOtherItem();
             }
         } else if(StoreAvailability.INSTANCE.isHuaweiAvailable()) {
-            return RemoteConfigLoader.getHuaweiBaseUrl(huaweiDataSource).getShareTelcoPackage();
+            return RemoteConfigLoader.getHuaweiBaseUrl(huaweiDataSource).getShareOtherItem();
         }
         return "https://link.portal.example/top-up/other-item/";
     }

@@ -167,6 +167,10 @@ public class BaseUrl implements Serializable {
         return shareMerchandise;
     }
 
+    public String getShareOtherItem() {
+        return shareOtherItem;
+    }
+
     public String getSharePromotion() {
         return sharePromotion;
     }
