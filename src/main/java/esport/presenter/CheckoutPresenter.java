@@ -37,11 +37,11 @@ public class CheckoutPresenter extends BasePresenter {
 
 	public void fetchProducts() {
 		// The literal arguments go to getProductList unchanged. A failed request goes to
-		// onNetworkFailure, as in generateInvoice.
+		// onNetworkFailure through generateInvoice's error handler.
 		applyDisposable(productApi.getProductList(true, session.getAccessToken(), 1, 1)
 				.doOnSubscribe(this::showProductsLoading)
 				.doFinally(this::hideProductsLoading)
-				.subscribe(this::handleProductResponse, this::handleProductError));
+				.subscribe(this::handleProductResponse, this::handleInvoiceError));
 	}
 
 	// ================================= //
@@ -73,10 +73,6 @@ public class CheckoutPresenter extends BasePresenter {
 				view.onProductLoaded(response.body().getData());
 			}
 		}
-	}
-
-	private void handleProductError(Throwable throwable) throws Exception {
-		view.onNetworkFailure(throwable.getMessage(), false);
 	}
 
 	// ================================= //
