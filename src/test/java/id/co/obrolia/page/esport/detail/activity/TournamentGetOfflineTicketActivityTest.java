@@ -55,12 +55,7 @@ public class TournamentGetOfflineTicketActivityTest {
 
     @Test
     public void invoiceForTheTicketOpensTheTicket() {
-        EsportTournamentResponse tournament = new Gson().fromJson("{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\","
-                + "\"isPayForFree\":true}", EsportTournamentResponse.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentGetOfflineTicketActivity.class)
-                .putExtra("id.co.obrolia.extra_tournament", tournament);
-        TournamentGetOfflineTicketActivity activity =
-                Robolectric.buildActivity(TournamentGetOfflineTicketActivity.class, intent).setup().get();
+        TournamentGetOfflineTicketActivity activity = open();
         ShadowLooper.idleMainLooper();
 
         activity.onProductLoaded(new Gson().fromJson("{\"data\":[{\"id\":\"p-1\",\"name\":\"Ticket\","
@@ -81,12 +76,7 @@ public class TournamentGetOfflineTicketActivityTest {
 
     @Test
     public void submittingBeforeTheProductIsKnownSendsNothing() {
-        EsportTournamentResponse tournament = new Gson().fromJson("{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\","
-                + "\"isPayForFree\":true}", EsportTournamentResponse.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentGetOfflineTicketActivity.class)
-                .putExtra("id.co.obrolia.extra_tournament", tournament);
-        TournamentGetOfflineTicketActivity activity =
-                Robolectric.buildActivity(TournamentGetOfflineTicketActivity.class, intent).setup().get();
+        TournamentGetOfflineTicketActivity activity = open();
         ShadowLooper.idleMainLooper(); // the product request fails (no server): no product is known
 
         ((EditText) activity.findViewById(R.id.field_email)).setText("budi@example.com");
@@ -102,16 +92,21 @@ public class TournamentGetOfflineTicketActivityTest {
     public void aFailedProductRequestDoesNotCrashTheScreen() throws Exception {
         List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        EsportTournamentResponse tournament = new Gson().fromJson("{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\","
-                + "\"isPayForFree\":true}", EsportTournamentResponse.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentGetOfflineTicketActivity.class)
-                .putExtra("id.co.obrolia.extra_tournament", tournament);
-        Robolectric.buildActivity(TournamentGetOfflineTicketActivity.class, intent).setup(); // the product request fails (no server)
+        open(); // the product request fails (no server)
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
 
         assertEquals("[]", crashes.toString());
+    }
+
+    /** Opens the ticket screen for a free tournament, as the tournament's page does. */
+    private static TournamentGetOfflineTicketActivity open() {
+        EsportTournamentResponse tournament = new Gson().fromJson("{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\","
+                + "\"isPayForFree\":true}", EsportTournamentResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentGetOfflineTicketActivity.class)
+                .putExtra("id.co.obrolia.extra_tournament", tournament);
+        return Robolectric.buildActivity(TournamentGetOfflineTicketActivity.class, intent).setup().get();
     }
 }
