@@ -54,11 +54,11 @@ class JoinPaidTournamentPresenter @Inject constructor(
     ) {
         if (purchaseCode.isNullOrEmpty()) return
         if (paymentType.isNullOrEmpty()) {
-            view?.showInvalidProductId()
+            view?.showInvalidPaymentChannel()
             return
         }
         if (productId.isNullOrEmpty()) {
-            view?.showInvalidPaymentChannel()
+            view?.showInvalidProductId()
             return
         }
         if (itemId.isNullOrEmpty()) {
