@@ -90,7 +90,7 @@ class VoiceChatRoomAdapter(private val context: Context, private val listener: O
         val pos = findParticipantPosition(item)
         if (pos == -1) {
             data.add(item)
-            notifyItemInserted(0)
+            notifyItemInserted(data.size - 1)
         } else {
             data[pos] = item
             notifyItemChanged(pos)
@@ -146,14 +146,14 @@ class VoiceChatRoomAdapter(private val context: Context, private val listener: O
 
             if (pos == -1) {
                 this.data.add(it)
-                notifyItemInserted(0)
+                notifyItemInserted(this.data.size - 1)
             } else {
                 // A connected participant moves to the top; anyone else keeps their index.
                 val shouldConnect = it.isConnectedToMeet == true
                 this.data.removeAt(pos)
                 if (shouldConnect) this.data.add(0, it)
                 else this.data.add(pos, it)
-                notifyItemChanged(pos)
+                if (shouldConnect) notifyItemRangeChanged(0, pos + 1) else notifyItemChanged(pos)
             }
         }
     }

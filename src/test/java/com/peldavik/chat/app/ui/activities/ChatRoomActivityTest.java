@@ -13,6 +13,7 @@ import com.peldavik.chat.R;
 import com.peldavik.chat.app.infrastructures.di.modules.AppModule;
 import com.peldavik.chat.app.misc.ParcelableChatRoom;
 import com.peldavik.chat.data.payload.db.entities.Channel;
+import com.peldavik.chat.domain.Participant;
 import com.peldavik.sdk.chat.core.PeldavikCore;
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment;
 import com.peldavik.chat.app.ui.v2.fragments.ChatRoomsV2FragmentTest;
@@ -260,6 +261,31 @@ public class ChatRoomActivityTest {
         // the older failed message, tapped, is sent again: while on its way it is the newest
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(List.of("Satu", "Dua"), messages(list));
+        screen.pause().stop().destroy();
+    }
+
+    private static Participant participant(long id, String name, boolean connected) {
+        return new Participant(id, name, name, "", "d" + id, "p" + id, "member", null, null, false, connected, true,
+                null, null, false);
+    }
+
+    @Test
+    public void aListedParticipantWhoConnectsToTheVoiceChannelShowsFirstAndANewOneLast() throws Exception {
+        ActivityController<ChatRoomActivity> screen = open("42");
+        ChatRoomActivity activity = screen.get();
+        activity.onSuccessLoadLocalParticipants(List.of(participant(1, "Ana", false), participant(2, "Budi", false),
+                participant(3, "Caca", false)));
+        RecyclerView list = activity.findViewById(R.id.rv_voice_list);
+        Layouts.layOut(list);
+        activity.onSuccessLoadConnectedParticipants(List.of(participant(4, "Dodi", true), participant(3, "Caca", true)));
+        Layouts.layOut(list);
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            shown.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.tv_voice_identity)).getText().toString());
+        }
+        assertEquals(List.of("Caca", "Ana", "Budi", "Dodi"), shown);
         screen.pause().stop().destroy();
     }
 }
