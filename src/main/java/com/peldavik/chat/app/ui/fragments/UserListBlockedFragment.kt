@@ -63,11 +63,11 @@ class UserListBlockedFragment(
         viewAdapter?.notifyDataSetChanged()
     }
 
-    override fun onSuccessUnBlockedUser(user: User?, position: Int) {
+    override fun onSuccessUnBlockedUser(user: User, position: Int) {
         userListBlockListener?.onSuccessUnBlockedUser(
-            userList[position]
+            user
         )
-        userList.removeAt(position)
+        userList.removeAll { it.usersId == user.usersId }
         viewAdapter?.notifyDataSetChanged()
         appToast(getString(R.string.label_success_unblock))
     }
@@ -118,7 +118,7 @@ class UserListBlockedFragment(
     }
 
     override fun onUnBlockUser(user: User, position: Int) {
-        presenter.onUnBlockedUser(user.peldavikUsersId, position)
+        presenter.onUnBlockedUser(user, position)
     }
 
     interface UserListBlockListener {

@@ -56,17 +56,16 @@ class UserListBlockedPresenter(view: UserListBlockedView.View) : BasePresenter()
 
     }
 
-    override fun onUnBlockedUser(dgUsersId: String, position: Int) {
-        unBlockedParticipants.execute(UnBlockUserObserver(position),
-                UnBlockedUserParticipantsRequest(dgUsersId))
+    override fun onUnBlockedUser(user: User, position: Int) {
+        unBlockedParticipants.execute(UnBlockUserObserver(user, position),
+                UnBlockedUserParticipantsRequest(user.peldavikUsersId))
 
     }
 
     /**
-     * Returns the list position to the view so it can drop that row. No user object is passed,
-     * only null.
+     * Returns the user and its list position to the view so it can drop that user's row.
      */
-    inner class UnBlockUserObserver(val position: Int) : DisposableObserver<Boolean>() {
+    inner class UnBlockUserObserver(val user: User, val position: Int) : DisposableObserver<Boolean>() {
 
         override fun onComplete() {}
 
@@ -75,7 +74,7 @@ class UserListBlockedPresenter(view: UserListBlockedView.View) : BasePresenter()
         }
 
         override fun onNext(t: Boolean) {
-            view?.onSuccessUnBlockedUser(null, position)
+            view?.onSuccessUnBlockedUser(user, position)
         }
 
     }

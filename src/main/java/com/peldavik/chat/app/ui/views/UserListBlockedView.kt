@@ -7,11 +7,11 @@ import annotations.Generated
 interface UserListBlockedView {
     interface View: BaseView<UserListBlockedView.Presenter> {
         fun onSuccessGetUsersBlocked(data: List<User>)
-        fun onSuccessUnBlockedUser(data: User?, adapterPosition: Int)
+        fun onSuccessUnBlockedUser(data: User, adapterPosition: Int)
     }
     interface Presenter : BasePresenter {
         fun onGetUsersBlocked()
         fun onBlockedUser(userId: String)
-        fun onUnBlockedUser(userId: String, adapterPosition: Int)
+        fun onUnBlockedUser(user: User, adapterPosition: Int)
     }
 }

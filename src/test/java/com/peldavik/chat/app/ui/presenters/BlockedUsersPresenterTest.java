@@ -3,7 +3,10 @@ package com.peldavik.chat.app.ui.presenters;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.peldavik.chat.R;
 import com.peldavik.chat.app.infrastructures.di.modules.ApiModule;
 import com.peldavik.chat.app.infrastructures.persistences.api.RoomParticipantApiPersistence;
 import com.peldavik.chat.app.ui.activities.BlockedUsersActivity;
@@ -13,6 +16,8 @@ import com.peldavik.chat.data.persistences.mappers.RoomParticipantDataMapper;
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository;
 import com.peldavik.chat.domain.User;
 import com.peldavik.chat.usecase.GetParticipantsBlocked;
+import id.co.obrolia.testing.ChatApi;
+import id.co.obrolia.testing.Layouts;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import java.lang.reflect.Proxy;
@@ -37,7 +42,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The blocked-users list (BlockedUsersActivity's presenter) on a chat server: it asks for page after
  * page until an empty one and hands each page's users to the screen; a tap on a blocked user, in the
- * screen or in the sheet, opens that user's profile.
+ * screen or in the sheet, opens that user's profile; the user unblocked from the sheet is the one that
+ * leaves it, though its list comes again meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -112,16 +118,45 @@ public class BlockedUsersPresenterTest {
         assertProfileOf(quoted);
     }
 
-    @Test
-    public void aBlockedUserWithQuotesInTheNameOpensTheProfileFromTheSheet() throws Exception {
+    private static UserListBlockedFragment showSheet(UserListBlockedFragment.UserListBlockListener listener) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
         FragmentActivity activity = controller.setup().get();
-        UserListBlockedFragment sheet = UserListBlockedFragment.newInstance(null);
+        UserListBlockedFragment sheet = UserListBlockedFragment.newInstance(listener);
         sheet.show(activity.getSupportFragmentManager(), UserListBlockedFragment.Companion.getTAG());
         activity.getSupportFragmentManager().executePendingTransactions();
-        sheet.onClickUser(quoted);
+        return sheet;
+    }
+
+    @Test
+    public void aBlockedUserWithQuotesInTheNameOpensTheProfileFromTheSheet() throws Exception {
+        showSheet(null).onClickUser(quoted);
         assertProfileOf(quoted);
+    }
+
+    @Test
+    public void aUserUnblockedFromTheSheetWhileItsListReloadsIsTheOneThatLeavesIt() throws Exception {
+        User ana = new User("", "", "d2", "ana", "Ana", "p2", "g2", 2, false);
+        List<User> unblocked = new ArrayList<>();
+        try (ChatApi api = new ChatApi(request -> new MockResponse().setBody("{}"))) {
+            UserListBlockedFragment sheet = showSheet(unblocked::add);
+            sheet.setUserBlockedList(List.of(quoted));
+            RecyclerView list = sheet.requireView().findViewById(R.id.rv_list_blocked_user);
+            Layouts.layOut(list);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_unblocked_member).performClick();
+            // before the chat server answers, the list comes again with Ana blocked too, listed first
+            sheet.setUserBlockedList(List.of(ana, quoted));
+            for (int i = 0; i < 50 && unblocked.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+
+            assertEquals(List.of(quoted), unblocked);
+            Layouts.layOut(list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("ana", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.tv_member_user_name)).getText().toString());
+        }
     }
 
     private static void assertProfileOf(User user) throws Exception {
