@@ -33,11 +33,7 @@ import org.greenrobot.eventbus.Subscribe
  * Bottom sheet listing the room's suspended or banned participants, depending on type. Member
  * actions are confirmed here, then handed to listener.
  */
-class MemberSheetFragment constructor(
-        private val type: TypeName,
-        private val userData: UserData,
-        private val listener: OnSuspendedMemberFragmentInteractionListener
-) : BottomSheetDialogFragment(), RoomMemberListAdapter.OnRoomMemberListAdapterInteractionListener {
+class MemberSheetFragment : BottomSheetDialogFragment(), RoomMemberListAdapter.OnRoomMemberListAdapterInteractionListener {
 
     companion object {
         val TAG = MemberSheetFragment::class.java.simpleName
@@ -47,8 +43,30 @@ class MemberSheetFragment constructor(
                 userData: UserData,
                 listener: OnSuspendedMemberFragmentInteractionListener
         ): MemberSheetFragment {
-            return MemberSheetFragment(type, userData, listener)
+            return MemberSheetFragment().apply {
+                arguments = Bundle().apply { putSerializable("type", type) }
+                this.userData = userData
+                this.listener = listener
+            }
         }
+    }
+
+    // newInstance keeps the type in the arguments, so a sheet that the system recreates has it again.
+    private val type: TypeName get() = requireArguments().getSerializable("type") as TypeName
+
+    // Set by newInstance; a recreated sheet takes the shared user data, and its listener from its
+    // host, or closes when its host is not it.
+    private var userData: UserData = UserData.getInstance()
+    private lateinit var listener: OnSuspendedMemberFragmentInteractionListener
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) ((parentFragment ?: activity) as? OnSuspendedMemberFragmentInteractionListener)?.let { listener = it }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && !::listener.isInitialized) dismissAllowingStateLoss()
     }
 
     enum class TypeName {
@@ -88,7 +106,7 @@ class MemberSheetFragment constructor(
         dialog?.setOnShowListener {
             // design_bottom_sheet is the Material container inside BottomSheetDialog. Its behavior
             // is forced to expanded on every show, so the list is not cut off at the peek height.
-            val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(
+            val bottomSheet = (it as BottomSheetDialog).findViewById<View>(
                     com.google.android.material.R.id.design_bottom_sheet
             ) as FrameLayout
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
