@@ -56,7 +56,7 @@ open class DgPointExpiredData(
 
     companion object CREATOR : Parcelable.Creator<DgPointExpiredData> {
         override fun createFromParcel(parcel: Parcel): DgPointExpiredData {
-            return DgPointExpiredData(parcel.readString())
+            return DgPointExpiredData(parcel.readString()).also { it.value = parcel.readInt() }
         }
 
         override fun newArray(size: Int): Array<DgPointExpiredData?> {
@@ -66,5 +66,6 @@ open class DgPointExpiredData(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(expiredDate)
+        parcel.writeInt(value)
     }
 }

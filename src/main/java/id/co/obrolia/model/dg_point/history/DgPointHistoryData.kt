@@ -110,7 +110,7 @@ class DgPointHistoryData(
     /**
      * The field order here must match createFromParcel exactly. type, earning and redeem each get
      * a 0/1 presence flag first. type is stored by enum name, so renaming a DgPointHistoryType
-     * constant makes valueOf fail when reading.
+     * constant makes valueOf fail when reading. The inherited expiredDate and value come last.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.apply {
@@ -137,6 +137,8 @@ class DgPointHistoryData(
             writeString(referenceId)
             writeInt(viewType)
             writeInt(points)
+            writeString(expiredDate)
+            writeInt(value)
         }
     }
 
@@ -159,7 +161,10 @@ class DgPointHistoryData(
                     referenceId = parcel.readString(),
                     viewType = parcel.readInt(),
                     points = parcel.readInt()
-            )
+            ).also {
+                it.expiredDate = parcel.readString()
+                it.value = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<DgPointHistoryData?> {
