@@ -263,7 +263,8 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
                 }
             }
         }
-        // An error stops pagination. Tapping the label retries with the current page and keyword.
+        // An error stops pagination. Tapping the label retries with the current page and keyword,
+        // and lets pagination go on.
         endReached = true
         dataLoaded = true
     }
@@ -355,6 +356,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
     private fun onRetryClick(
         view: View
     ) {
+        endReached = false
         requestGames(keyword)
     }
 

@@ -1,5 +1,6 @@
 package id.co.obrolia.page.game_info.add;
 
+import static id.co.obrolia.testing.Waiting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gameinfo.form.GameInfoMultipleImagesAdapter;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
 import id.co.obrolia.constants.GameInfoFormType;
 import id.co.obrolia.model.game.GameData;
 import id.co.obrolia.model.game_info.GameInfoData;
@@ -25,6 +28,11 @@ import id.co.obrolia.model.game_info.form.GameInfoFormResultItemData;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Editing a game's info: a required screenshot form keeps the save button off until an image is in
  * it, and taking the image out turns it off again; so too once the form's view is made again. A picked
- * image is inserted at the front of its list.
+ * image is inserted at the front of its list. Adding a game: after a failed first page and a retry, scrolling
+ * to the end asks for the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -119,5 +128,36 @@ public class AddGameInfoActivityTest {
         ((GameInfoMultipleImagesAdapter) images.getAdapter()).prependItem(new GameInfoFormResultItemData("screenshot",
                 "https://img.example/shot.png", "", GameInfoFormType.MULTIPLE_IMAGE, null, 100));
         assertEquals(Collections.singletonList(0), inserted);
+    }
+
+    @Test
+    public void afterARetriedFirstPageTheNextPageLoads() throws Exception {
+        MockWebServer server = new MockWebServer();
+        List<String> paths = Collections.synchronizedList(new ArrayList<>());
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (paths.size() == 1) return new MockResponse().setResponseCode(500).setBody("{}");
+                return new MockResponse().setBody("{\"status\":{\"code\":0},\"data\":{\"games\":[{\"id\":\"5\","
+                        + "\"name\":\"Mobile Legends\"}],\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":2}}}}");
+            }
+        });
+        server.start();
+        Servers.pointAt("game_retrofitRetrofitProvider", server);
+        Activity screen = Robolectric.buildActivity(AddGameInfoActivity.class).setup().get();
+        View failure = screen.findViewById(R.id.labelSelectGameInfoFailure);
+        await(() -> paths.size() == 1 && failure.hasOnClickListeners());
+
+        failure.performClick();
+        RecyclerView games = screen.findViewById(R.id.list_games);
+        await(() -> {
+            Layouts.layOut(screen.getWindow().getDecorView());
+            return games.getChildCount() == 2;
+        });
+        games.smoothScrollBy(0, 10);
+        await(() -> paths.size() == 3);
+        server.shutdown();
+        assertTrue(paths.toString(), paths.size() == 3 && paths.get(2).contains("page=2"));
     }
 }
