@@ -211,4 +211,12 @@ public class CreatedTournamentDraftFragment extends BaseFragment implements Tour
     public void onListRefreshed() {
         canLoadMore = true;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter exists only after the first load, so it is checked before its disposables
+        // are cleared.
+        if(presenter!=null) presenter.clearDisposables();
+    }
 }

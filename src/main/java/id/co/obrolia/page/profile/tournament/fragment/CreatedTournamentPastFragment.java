@@ -202,4 +202,12 @@ public class CreatedTournamentPastFragment extends BaseFragment implements Tourn
     public void onListRefreshed() {
         canLoadMore = true;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter exists only after the first load, so it is checked before its disposables
+        // are cleared.
+        if(presenter!=null) presenter.clearDisposables();
+    }
 }
