@@ -173,7 +173,9 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
 
     @Override
     protected void onDestroy() {
-        playerFragment.onDestroy();
+        if (playerFragment != null) {
+            playerFragment.onDestroy();
+        }
         descriptionWeb.onDestroy();
 
         super.onDestroy();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The two video screens a tournament's watch page opens (Google and Huawei devices), each with the video the
  * row carries: they show its title, uploader and description (its own colours renamed away); with no player
- * service here the Google one says to try again later.
+ * service here the Google one says to try again later, and it closes when esport is off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -55,6 +55,14 @@ public class TournamentWatchVideoActivityTest {
         assertShowsTheVideo(activity);
         String toast = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
         assertEquals("Please try again later", toast);
+    }
+
+    @Test
+    public void googleScreenClosesWhenEsportIsOff() {
+        AppApplication.getAppComponent().getAppPreference().putData("id.co.obrolia.open_navigation_esport", false);
+        TournamentWatchVideoActivity activity = Robolectric.buildActivity(TournamentWatchVideoActivity.class,
+                intent(TournamentWatchVideoActivity.class)).create().destroy().get();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
