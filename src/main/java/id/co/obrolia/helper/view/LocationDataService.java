@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 public class LocationDataService extends IntentService {
 
-    protected LocationDataService() {
+    public LocationDataService() {
         // Passes null as the worker thread name. Every intent is handled as a no-op.
         super(null);
     }
