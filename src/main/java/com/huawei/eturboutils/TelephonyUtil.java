@@ -83,8 +83,8 @@ public class TelephonyUtil {
     private int tac = Integer.MAX_VALUE;
 
     /**
-     * Static: only the first init call registers listeners and starts polling. Later calls only
-     * replace the callback.
+     * Static: only the first init call, and the first after release, registers listeners and starts
+     * polling. Other calls only replace the callback.
      */
     private static boolean isInit;
 
@@ -492,6 +492,7 @@ public class TelephonyUtil {
             looper.quit();
             looper = null;
         }
+        isInit = false;
     }
 
 }
