@@ -97,7 +97,7 @@ public class VirtualPad {
 			put(VirtualPadTypeIntArray.BtSelect, VirtualPadTypeFloat.BtSelectScale);
 			put(VirtualPadTypeIntArray.BtStart, VirtualPadTypeFloat.BtStartScale);
 			put(VirtualPadTypeIntArray.BtEnter, VirtualPadTypeFloat.BtEnterScale);
-			put(VirtualPadTypeIntArray.BtEsc, VirtualPadTypeFloat.BtEnterScale);
+			put(VirtualPadTypeIntArray.BtEsc, VirtualPadTypeFloat.BtEscScale);
 			put(VirtualPadTypeIntArray.BtL3, VirtualPadTypeFloat.BtL3Scale);
 			put(VirtualPadTypeIntArray.BtR3, VirtualPadTypeFloat.BtR3Scale);
 		}};
