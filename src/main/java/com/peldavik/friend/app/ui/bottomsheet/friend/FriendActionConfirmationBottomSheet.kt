@@ -1,18 +1,20 @@
 package com.peldavik.friend.app.ui.bottomsheet.friend
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.ui2.loadImageSized
 import com.peldavik.friend.R
 import com.peldavik.friend.app.ui.base.BaseBottomSheet
 import com.peldavik.friend.domain.entity.friends.Friends
 import kotlinx.android.synthetic.main.bottom_sheet_friend_action_confirmation.*
 
-class FriendActionConfirmationBottomSheet(
-   private val listener: FriendActionConfirmationListener,
-   private val friends: Friends?,
-   private val action : Int,
-) : BaseBottomSheet(R.layout.bottom_sheet_friend_action_confirmation) {
+class FriendActionConfirmationBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_friend_action_confirmation) {
+
+   private lateinit var listener: FriendActionConfirmationListener
+   private val friends: Friends? by lazy { arguments?.getParcelable<Friends>(ARGS_FRIENDS) }
+   private val action: Int by lazy { arguments?.getInt(ARGS_ACTION) ?: 0 }
 
    companion object {
       /**
@@ -24,12 +26,23 @@ class FriendActionConfirmationBottomSheet(
       const val ACTION_RESPOND = 3
       const val ACTION_UNBLOCK = 4
       const val TAG = "FriendActionConfirmationBottomSheetTag"
+      private const val ARGS_FRIENDS = "friends"
+      private const val ARGS_ACTION = "action"
       @JvmStatic
       fun newInstance(
          listener: FriendActionConfirmationListener,
          friends: Friends?,
          action: Int
-      ) = FriendActionConfirmationBottomSheet(listener, friends, action)
+      ) = FriendActionConfirmationBottomSheet().apply {
+         this.listener = listener
+         arguments = bundleOf(ARGS_FRIENDS to friends, ARGS_ACTION to action)
+      }
+   }
+
+   override fun onAttach(context: Context) {
+      super.onAttach(context)
+      // A sheet the system recreated gets its listener back from the screen that shows it.
+      if (!::listener.isInitialized) listener = (parentFragment ?: activity) as FriendActionConfirmationListener
    }
 
    private fun setupAction() {

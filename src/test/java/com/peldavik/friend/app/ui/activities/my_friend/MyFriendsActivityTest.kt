@@ -90,4 +90,17 @@ class MyFriendsActivityTest {
         assertEquals(app.getString(R.string.label_count_my_friends, "0"), activity.count())
         assertEquals(0, activity.rows())
     }
+
+    @Test
+    fun theUnfriendConfirmationComesBackAfterARotationAndStillNamesTheFriend() {
+        val controller = controller()
+        controller.get().onDeleteFriendConfirmation(friend("1"))
+        ShadowLooper.idleMainLooper()
+
+        val activity = controller.recreate().get()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FriendActionConfirmationBottomSheet>().single()
+        assertEquals(app.getString(R.string.label_confirmation_unfriend, "user1"),
+            sheet.requireView().findViewById<TextView>(R.id.tvConfirmation).text.toString())
+    }
 }

@@ -141,7 +141,7 @@ class PostBottomSheet : BaseBottomSheetFragment2(R.layout.bottom_sheet_post), Po
      */
     override fun onShowFriendConfirmation(friend: Friends) {
         if (friendShipBottomSheet == null) {
-            friendShipBottomSheet = FriendActionConfirmationBottomSheet(this, friend, 3)
+            friendShipBottomSheet = FriendActionConfirmationBottomSheet.newInstance(this, friend, 3)
         }
         friendShipBottomSheet?.showDialogSafely(childFragmentManager, "FriendActionConfirmationBottomSheetTag")
     }
