@@ -1,20 +1,45 @@
 package com.peldavik.chat.app.ui.v2.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.button.MaterialButton
 import com.peldavik.chat.R
 
-class DialogConfirmationFragment(
-    private val listener: DialogConfirmationListener,
-    private val title: String,
-    private val message: String,
-    private val isJoinedDirectCall: Boolean? = false
-) : DialogFragment() {
+class DialogConfirmationFragment : DialogFragment() {
+
+    private lateinit var listener: DialogConfirmationListener
+    private val title: String by lazy { arguments?.getString(ARGS_TITLE).orEmpty() }
+    private val message: String by lazy { arguments?.getString(ARGS_MESSAGE).orEmpty() }
+    private val isJoinedDirectCall: Boolean? by lazy { arguments?.get(ARGS_JOINED_DIRECT_CALL) as Boolean? }
+
+    companion object {
+        private const val ARGS_TITLE = "title"
+        private const val ARGS_MESSAGE = "message"
+        private const val ARGS_JOINED_DIRECT_CALL = "is_joined_direct_call"
+
+        @JvmStatic
+        fun newInstance(
+            listener: DialogConfirmationListener,
+            title: String,
+            message: String,
+            isJoinedDirectCall: Boolean? = false
+        ) = DialogConfirmationFragment().apply {
+            this.listener = listener
+            arguments = bundleOf(ARGS_TITLE to title, ARGS_MESSAGE to message, ARGS_JOINED_DIRECT_CALL to isJoinedDirectCall)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A dialog the system recreated gets its listener back from the screen that shows it.
+        if (!::listener.isInitialized) listener = (parentFragment ?: activity) as DialogConfirmationListener
+    }
 
     interface DialogConfirmationListener {
         fun onConfirmationYes(isJoinedDirectCall: Boolean?)
@@ -35,7 +60,7 @@ class DialogConfirmationFragment(
         requireView().findViewById<TextView>(R.id.tv_title)!!.text = title
         requireView().findViewById<TextView>(R.id.tv_message)!!.text = message
         requireView().findViewById<MaterialButton>(R.id.btn_yes)!!.setOnClickListener {
-            // The flag given at construction is passed back unchanged, and then the dialog closes.
+            // The flag given to newInstance is passed back unchanged, and then the dialog closes.
             listener.onConfirmationYes(isJoinedDirectCall)
             dismiss()
         }

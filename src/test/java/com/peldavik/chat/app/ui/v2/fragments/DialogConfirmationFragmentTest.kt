@@ -1,5 +1,6 @@
 package com.peldavik.chat.app.ui.v2.fragments
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.peldavik.chat.R
@@ -15,6 +16,20 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DialogConfirmationFragmentTest {
 
+    /** The screen that asks: it answers the dialog. */
+    class Host : FragmentActivity(), DialogConfirmationFragment.DialogConfirmationListener {
+        val answers = mutableListOf<Boolean?>()
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onConfirmationYes(isJoinedDirectCall: Boolean?) {
+            answers.add(isJoinedDirectCall)
+        }
+    }
+
     private val answers = mutableListOf<Boolean?>()
     private val listener = object : DialogConfirmationFragment.DialogConfirmationListener {
         override fun onConfirmationYes(isJoinedDirectCall: Boolean?) {
@@ -26,7 +41,7 @@ class DialogConfirmationFragmentTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val activity = controller.setup().get()
-        val dialog = DialogConfirmationFragment(listener, "Leave call?", "You will leave the call.", true)
+        val dialog = DialogConfirmationFragment.newInstance(listener, "Leave call?", "You will leave the call.", true)
         dialog.show(activity.supportFragmentManager, "confirm")
         activity.supportFragmentManager.executePendingTransactions()
         ShadowLooper.idleMainLooper()
@@ -55,5 +70,23 @@ class DialogConfirmationFragmentTest {
 
         assertTrue(answers.isEmpty())
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun afterARotationTheDialogStillAsksTheSameAndAnswersTheScreen() {
+        val controller = Robolectric.buildActivity(Host::class.java)
+        val activity = controller.setup().get()
+        DialogConfirmationFragment.newInstance(activity, "Leave call?", "You will leave the call.", true)
+            .show(activity.supportFragmentManager, "confirm")
+        activity.supportFragmentManager.executePendingTransactions()
+
+        val recreated = controller.recreate().get()
+        recreated.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+
+        val shown = recreated.supportFragmentManager.findFragmentByTag("confirm") as DialogConfirmationFragment
+        assertEquals("Leave call?", shown.requireView().findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        shown.requireView().findViewById<android.view.View>(R.id.btn_yes)!!.performClick()
+        assertEquals(listOf<Boolean?>(true), recreated.answers)
     }
 }
