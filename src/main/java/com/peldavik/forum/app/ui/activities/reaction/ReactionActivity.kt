@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.peldavik.forum.R
 import com.peldavik.forum.app.infrastructures.events.UpdatePostEvent
+import com.peldavik.forum.app.misc.extension.toast
 import com.peldavik.forum.app.ui.adapters.ReactionAdapter
 import com.peldavik.forum.app.ui.base.BaseActivity
 import com.peldavik.forum.domain.entity.common.Error
@@ -55,7 +56,9 @@ class ReactionActivity : BaseActivity(R.layout.activity_reaction), ReactionView.
     }
 
     override fun onError(error: Error) {
-
+        // Without the counts there is nothing to show, so the message is shown and the screen closes.
+        toast(error.message)
+        finish()
     }
 
     override fun onSuccessGetReactionCount(items: List<ReactionCount>) {

@@ -33,7 +33,7 @@ class ReactionPresenter(_view: ReactionView.View? = null) : BasePresenter(), Rea
             }
 
             override fun onError(e: Throwable) {
-
+                view?.onError(defaultError(e))
             }
 
             override fun onNext(t: List<ReactionCount>) {

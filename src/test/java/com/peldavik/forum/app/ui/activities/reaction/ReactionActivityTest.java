@@ -1,6 +1,8 @@
 package com.peldavik.forum.app.ui.activities.reaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The reactions screen of a post: the counts the forum API gives for the post (through the real use case, repository
@@ -77,5 +80,21 @@ public class ReactionActivityTest {
         assertEquals(app.getString(R.string.label_all) + "  1K", tabs.getTabAt(0).getText().toString());
         assertEquals("A  3", tabs.getTabAt(1).getText().toString());
         assertEquals("B  998", tabs.getTabAt(2).getText().toString());
+    }
+
+    /** With no server the request fails: the user is told and the screen closes, not left loading. */
+    @Test
+    public void aFailedRequestIsShownAndClosesTheScreen() throws Exception {
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactionActivity.Companion.launch(detail, ForumServer.samplePost("p1", "Hello forum"));
+        ReactionActivity activity = Robolectric.buildActivity(ReactionActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }
