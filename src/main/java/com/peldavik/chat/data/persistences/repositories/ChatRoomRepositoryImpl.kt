@@ -45,19 +45,22 @@ class ChatRoomRepositoryImpl(
     }
 
     override fun findChatRooms(query: String): Observable<List<DirectMessage>> {
-        // Rooms from both sources are collected, so a room held locally and remotely can appear
-        // twice.
+        // Rooms from both sources are collected; a room held locally and remotely is kept once, as
+        // the remote copy, which arrives after the local rooms.
         return Observable.merge(loadLocalChatRooms(), loadRemoteChatRooms())
             .flatMap { Observable.from(it) }
             .filter { !it.isGroup }
             .filter { it.name?.contains(query, ignoreCase = true) ?: false }
             .toList()
-            .map { mapper.convertPeldavikRoomListFromSDK(it) }
+            .map { rooms -> mapper.convertPeldavikRoomListFromSDK(rooms.associateBy { it.id }.values.toList()) }
             .doOnCompleted { page-- }
     }
 
 
-    /** Merges local and remote rooms, keeps the non-group ones and maps them to direct messages. */
+    /**
+     * Merges local and remote rooms, keeps the non-group ones, one per room id (the remote copy when
+     * both have it), and maps them to direct messages.
+     */
     override fun loadChatRooms(): Observable<List<DirectMessage>> {
 
         // Each call also advances the remote page.
@@ -65,7 +68,7 @@ class ChatRoomRepositoryImpl(
             .flatMap { Observable.from(it) }
             .filter { !it.isGroup }
             .toList()
-            .map { mapper.convertPeldavikRoomListFromSDK(it) }
+            .map { rooms -> mapper.convertPeldavikRoomListFromSDK(rooms.associateBy { it.id }.values.toList()) }
 
     }
 
