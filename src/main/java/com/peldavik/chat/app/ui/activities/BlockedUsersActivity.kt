@@ -76,15 +76,13 @@ class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), Bloc
     }
 
     override fun onSuccessUnBlockedUser(blockedUser: User?, position: Int) {
-        // The position comes from the row that opened the confirmation sheet, so it must still
-        // index the same user in userList.
-        userList.removeAt(position)
+        // The list may have changed since the confirmation sheet opened, so the user is dropped by id.
+        userList.removeAll { it.peldavikUsersId == blockedUser?.peldavikUsersId }
         blockedUsersAdapter?.notifyDataSetChanged()
 
         if (blockedUsersAdapter?.itemCount.orZero() == 0) {
             findViewById<ViewFlipper>(R.id.vf_blocked_users)?.displayedChild = 1
         }
-        // The event carries a null username when blockedUser is null.
         EventBus.getDefault().post(UnBlockedUserParticipantEvent(blockedUser?.userName))
         appToast(getString(R.string.label_success_unblock))
     }
@@ -105,7 +103,7 @@ class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), Bloc
     }
 
     override fun onUnBlockUserUserConfirmation(dgUserId: String, position: Int) {
-        presenter.onUnBlockedUser(dgUserId, position)
+        userList.firstOrNull { it.peldavikUsersId == dgUserId }?.let { presenter.onUnBlockedUser(it, position) }
     }
 
     override fun onClickUser(user: User) {

@@ -83,14 +83,14 @@ class BlockedUsersPresenter(private val view: BlockedUsers.View?) : BasePresente
     }
 
     override fun onUnBlockedUser(
-        dgUsersId: String,
+        user: User,
         position: Int
     ) {
         unBlockedParticipants.execute(object : DisposableObserver<Boolean>() {
             override fun onNext(result: Boolean) {
                 // The Boolean result is not checked, so a false result is also reported as
                 // success.
-                view?.onSuccessUnBlockedUser(null, position)
+                view?.onSuccessUnBlockedUser(user, position)
             }
 
             override fun onComplete() {
@@ -101,6 +101,6 @@ class BlockedUsersPresenter(private val view: BlockedUsers.View?) : BasePresente
                 this@BlockedUsersPresenter.onError(e)
             }
 
-        }, UnBlockedUserParticipantsRequest(dgUsersId))
+        }, UnBlockedUserParticipantsRequest(user.peldavikUsersId))
     }
 }

@@ -9,9 +9,9 @@ interface BlockedUsers {
         fun onGetUserData(): UserData
         fun onGetUsersBlocked(isLoadMore: Boolean)
         /**
-         * position is also passed to onSuccessUnBlockedUser, so the view can update that row.
+         * user and position are also passed to onSuccessUnBlockedUser, so the view can drop that user.
          */
-        fun onUnBlockedUser(userId: String, position: Int)
+        fun onUnBlockedUser(user: User, position: Int)
     }
 
     interface View : BaseView<Presenter> {

@@ -10,6 +10,7 @@ import com.peldavik.chat.R;
 import com.peldavik.chat.app.infrastructures.di.modules.ApiModule;
 import com.peldavik.chat.app.infrastructures.persistences.api.RoomParticipantApiPersistence;
 import com.peldavik.chat.app.ui.activities.BlockedUsersActivity;
+import com.peldavik.chat.app.ui.fragments.ConfirmationUnblockedUserBottomSheet;
 import com.peldavik.chat.app.ui.fragments.UserListBlockedFragment;
 import com.peldavik.chat.app.ui.views.BlockedUsers;
 import com.peldavik.chat.data.persistences.mappers.RoomParticipantDataMapper;
@@ -43,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The blocked-users list (BlockedUsersActivity's presenter) on a chat server: it asks for page after
  * page until an empty one and hands each page's users to the screen; a tap on a blocked user, in the
  * screen or in the sheet, opens that user's profile; the user unblocked from the sheet is the one that
- * leaves it, though its list comes again meanwhile.
+ * leaves it, though its list comes again meanwhile, and so does the user unblocked from the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -152,6 +153,33 @@ public class BlockedUsersPresenterTest {
             }
 
             assertEquals(List.of(quoted), unblocked);
+            Layouts.layOut(list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("ana", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.tv_member_user_name)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aUserUnblockedFromTheScreenWhileItsListReloadsIsTheOneThatLeavesIt() throws Exception {
+        User ana = new User("", "", "d2", "ana", "Ana", "p2", "g2", 2, false);
+        try (ChatApi api = new ChatApi(request -> new MockResponse().setBody("{}"))) {
+            BlockedUsersActivity activity = Robolectric.buildActivity(BlockedUsersActivity.class).create().start().get();
+            activity.onSuccessGetUsersBlocked(List.of(quoted), true);
+            RecyclerView list = activity.findViewById(R.id.rv_list_blocked_user);
+            Layouts.layOut(list);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_unblocked_member).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            ((ConfirmationUnblockedUserBottomSheet) activity.getSupportFragmentManager()
+                    .findFragmentByTag(ConfirmationUnblockedUserBottomSheet.Companion.getTAG()))
+                    .requireView().findViewById(R.id.btnAcceptUnblock).performClick();
+            // before the chat server answers, the list comes again with Ana blocked too, listed first
+            activity.onSuccessGetUsersBlocked(List.of(ana, quoted), true);
+            for (int i = 0; i < 50 && list.getAdapter().getItemCount() > 1; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+
             Layouts.layOut(list);
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("ana", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
