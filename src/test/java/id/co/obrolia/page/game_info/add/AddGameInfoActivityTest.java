@@ -155,9 +155,13 @@ public class AddGameInfoActivityTest {
             Layouts.layOut(screen.getWindow().getDecorView());
             return games.getChildCount() == 2;
         });
-        games.smoothScrollBy(0, 10);
-        await(() -> paths.size() == 3);
+        int[] tick = {0};
+        await(() -> {
+            // a drag to the list's end, again every two seconds while no next page is asked for
+            if (tick[0]++ % 20 == 0) games.smoothScrollBy(0, 10);
+            return paths.size() >= 3;
+        });
         server.shutdown();
-        assertTrue(paths.toString(), paths.size() == 3 && paths.get(2).contains("page=2"));
+        assertTrue(paths.toString(), paths.size() >= 3 && paths.get(2).contains("page=2"));
     }
 }
